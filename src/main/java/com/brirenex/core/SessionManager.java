@@ -1,0 +1,209 @@
+package com.brirenex.core;
+
+import com.brirenex.dialog.BaseDialog;
+import com.brirenex.ui.dialog.OverlayStage;
+import com.brirenex.ui.dialog.SessionType;
+import com.brirenex.dialog.TimeDialog;
+import com.brirenex.ui.dialog.TimerDialog;
+import com.brirenex.ui.widget.BackgroundPanel;
+
+/**
+ * Owns the root container, the home panel and the overlay, and tracks at most one open session
+ * dialog in currentSession.
+ */
+public final class SessionManager {
+    a.a.a.y.a.h mainStage;
+    private BackgroundPanel homeStage;
+    private OverlayStage overlayStage;
+
+    private BaseDialog currentSession;
+
+    SessionManager() {
+        mainStage = new a.a.a.y.a.h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
+        homeStage = new BackgroundPanel();
+        overlayStage = new OverlayStage();
+
+        // The overlay goes into mainStage in the constructor, before any other stage is passed in.
+        mainStage.a(overlayStage);
+    }
+
+    /**
+     * Every stage shown goes through here, so the overlay always gets K() right after a new stage
+     * is passed to mainStage.
+     */
+    private void showStage(a.a.a.y.a.b stage) {
+        mainStage.a(stage);
+        overlayStage.K();
+    }
+
+    public a.a.a.y.a.b showTip(CharSequence text) {
+        return showTip(text, null);
+    }
+
+    public a.a.a.y.a.b showTip(CharSequence text, Object tag) {
+        return overlayStage.a(text, tag);
+    }
+
+    /**
+     * After being shown, the home panel is also passed to mainStage's c and d, and only then gets
+     * K().
+     */
+    public void showHome() {
+        showStage(homeStage);
+
+        mainStage.c(homeStage);
+        mainStage.d(homeStage);
+
+        homeStage.K();
+    }
+
+    /**
+     * Clearing the slot lets the next start method open a session again; the current screen is
+     * refreshed afterwards.
+     */
+    public void stopSession() {
+        currentSession = null;
+        GameApp.getScreens().getScreen().refresh();
+    }
+
+    public void startEatSession() {
+        // Only one session at a time: while currentSession is set, every start method returns
+        // without doing anything.
+        if (currentSession != null) return;
+
+        // The dialog is built and shown inside a posted task, not during this call.
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimeDialog(SessionType.EAT);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startRelaxSession() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimeDialog(SessionType.RELAX);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startSleepSession() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimeDialog(SessionType.SLEEP);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startTrainingSession() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimeDialog(SessionType.TRAINING);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    /**
+     * The timed variants match the four above except that they build a TimerDialog instead of a
+     * TimeDialog.
+     */
+    public void startEatTimed() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimerDialog(SessionType.EAT);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startRelaxTimed() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimerDialog(SessionType.RELAX);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startSleepTimed() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimerDialog(SessionType.SLEEP);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    public void startTrainingTimed() {
+        if (currentSession != null) return;
+
+        Dispatcher.post(new Runnable() {
+            @Override
+            public void run() {
+                currentSession = new TimerDialog(SessionType.TRAINING);
+                showStage(currentSession);
+            }
+        });
+    }
+
+    /**
+     * Walks mainStage's children from the last index down and calls H() on the first one for which
+     * E() holds. The home panel and the overlay are always skipped. Returns false if no child
+     * qualifies.
+     */
+    public boolean dismissTopStage() {
+        for (int i = mainStage.w().b - 1; i >= 0; --i) {
+            a.a.a.y.a.b stage = mainStage.w().b(i);
+
+            if (stage.E() && stage != homeStage && stage != overlayStage) {
+                stage.H();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Mirrors showHome: H() on the home panel, then null goes to d and c where showHome passed
+     * homeStage.
+     */
+    public void resetStages() {
+        homeStage.H();
+
+        mainStage.d(null);
+        mainStage.c(null);
+    }
+
+    /**
+     * K() goes to every child of mainStage, then once more to the overlay.
+     */
+    public void refreshStages() {
+        for (a.a.a.y.a.b actor : mainStage.w().f()) {
+            actor.K();
+        }
+        overlayStage.K();
+    }
+}

@@ -1,0 +1,24 @@
+package com.brirenex.core;
+
+class SleepStartSetting extends Settings.Setting<Long> {
+	final Settings settings;
+
+	SleepStartSetting(Settings settings, String key) {
+		settings.super(key);
+		this.settings = settings;
+	}
+
+	@Override
+	public void setValue(Long value) {
+		this.value = value;
+		settings.preferences.b(key, this.value);
+		super.setValue(this.value);
+	}
+
+	@Override
+	public void load() {
+		// Reads through getPreferences(), since the settings field is still null while the base
+		// constructor calls this.
+		value = getPreferences().a(key, 1L);
+	}
+}

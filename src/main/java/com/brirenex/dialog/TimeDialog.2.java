@@ -1,0 +1,297 @@
+package com.brirenex.dialog;
+
+import a.a.a.h;
+import a.a.a.y.a.k.r;
+
+import com.brirenex.core.GameApp;
+import com.brirenex.resources.Sound;
+import com.brirenex.resources.TextureAsset;
+import com.brirenex.ui.widget.ActionButton;
+import com.brirenex.ui.widget.HighlightLabel;
+import com.brirenex.ui.widget.TextInputField;
+
+/**
+ * Dialog for one TimeCategory. It shows that category's stored start and stop times in two fields,
+ * and its delete button resets both settings to 0.
+ */
+public final class TimeDialog extends BaseDialog {
+    private ActionButton frame;
+    private a.a.a.y.a.e content;
+
+    public TimeDialog(TimeCategory type) {
+        frame = new ActionButton(new ActionButton.ActionButtonStyle(
+                TextureAsset.POPUP_1.asDrawable()));
+        frame.d(316f, 184f);
+        frame.g0().c = null;
+        frame.g0().b = null;
+
+        b(frame);
+
+        content = new a.a.a.y.a.e();
+        content.d(316f, 184f);
+
+        ActionButton icon = null;
+        switch (type) {
+            case RELAX:
+                icon = new ActionButton(new ActionButton.ActionButtonStyle(
+                        TextureAsset.RELAX_ICON.asDrawable()));
+                // Heights are all 40. Only the widths differ per icon.
+                icon.d(34f, 40f);
+                break;
+            case EAT:
+                icon = new ActionButton(new ActionButton.ActionButtonStyle(
+                        TextureAsset.EAT_ICON.asDrawable()));
+                icon.d(29f, 40f);
+                break;
+            case TRAINING:
+                icon = new ActionButton(new ActionButton.ActionButtonStyle(
+                        TextureAsset.TRAINING_ICON.asDrawable()));
+                icon.d(40f, 40f);
+                break;
+            case SLEEP:
+                icon = new ActionButton(new ActionButton.ActionButtonStyle(
+                        TextureAsset.SLEEP_ICON.asDrawable()));
+                icon.d(26f, 40f);
+                break;
+        }
+
+        icon.g0().c = null;
+        icon.g0().b = null;
+        icon.a(content.A() / 2, 129f, 4);
+
+        content.b(icon);
+
+        final TextInputField from = new TextInputField(
+                new TextInputField.TextInputFieldStyle());
+        from.e(true);
+        from.c(90f, 94f);
+        from.a("00:00");
+        from.f(5);
+        from.d(60f);
+        // Characters are checked one at a time, so only digits and ':' are accepted. The HH:mm
+        // shape itself is not checked here.
+        from.a(new r.f() {
+            @Override
+            public boolean a(r textField, char c) {
+                if (Character.isDigit(c) || c == ':') {
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        a.a.a.y.a.b time = new HighlightLabel("-");
+        time.a(content.A() / 2, 94f, 4);
+
+        final TextInputField to = new TextInputField(
+                new TextInputField.TextInputFieldStyle());
+        to.e(true);
+        to.c(168f, 94f);
+        to.a("00:00");
+        to.f(5);
+        to.d(60f);
+        to.a(new r.f() {
+            @Override
+            public boolean a(r textField, char c) {
+                if (Character.isDigit(c) || c == ':') {
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        // Stored times are seconds since midnight, shown as HH:mm
+        switch (type) {
+            // Each case splits seconds into hours and remaining minutes. For example, 27000 s
+            // gives 27000 / 3600 = 7 h and 27000 / 60 - 7 * 60 = 30 min, shown as "07:30". There
+            // is no modulo, so 86400 s or more shows an hour of 24 or higher.
+            case RELAX:
+                long startRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStart
+                        .get() / 3600L);
+                long startRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStart
+                        .get() / 60L - startRelaxSecHours
+                        * 60L);
+                // Values below 10 get a leading "0", so 7 becomes "07" and 0 becomes "00". A
+                // stored 0 therefore shows the same "00:00" as the field's initial text.
+                from.a((startRelaxSecHours < 10 ? "0" + startRelaxSecHours
+                        : startRelaxSecHours)
+                        + ":"
+                        + (startRelaxSecMinutes < 10 ? "0"
+                        + startRelaxSecMinutes : startRelaxSecMinutes));
+
+                long stopRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStop
+                        .get() / 3600L);
+                long stopRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStop
+                        .get() / 60L - stopRelaxSecHours
+                        * 60L);
+                to.a((stopRelaxSecHours < 10 ? "0" + stopRelaxSecHours
+                        : stopRelaxSecHours)
+                        + ":"
+                        + (stopRelaxSecMinutes < 10 ? "0" + stopRelaxSecMinutes
+                        : stopRelaxSecMinutes));
+
+                break;
+            case EAT:
+                long startEatSecHours = (long) (GameApp.getSettings().eatTimeStart
+                        .get() / 3600L);
+                long startEatSecMinutes = (long) (GameApp.getSettings().eatTimeStart
+                        .get() / 60L - startEatSecHours
+                        * 60L);
+                from.a((startEatSecHours < 10 ? "0" + startEatSecHours
+                        : startEatSecHours)
+                        + ":"
+                        + (startEatSecMinutes < 10 ? "0" + startEatSecMinutes
+                        : startEatSecMinutes));
+
+                long stopEatSecHours = (long) (GameApp.getSettings().eatTimeStop
+                        .get() / 3600L);
+                long stopEatSecMinutes = (long) (GameApp.getSettings().eatTimeStop
+                        .get() / 60L - stopEatSecHours
+                        * 60L);
+                to.a((stopEatSecHours < 10 ? "0" + stopEatSecHours
+                        : stopEatSecHours)
+                        + ":"
+                        + (stopEatSecMinutes < 10 ? "0" + stopEatSecMinutes
+                        : stopEatSecMinutes));
+
+                break;
+            case TRAINING:
+                long startTrainSecHours = (long) (GameApp.getSettings().trainingTimeStart
+                        .get() / 3600L);
+                long startTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStart
+                        .get()
+                        / 60L - startTrainSecHours
+                        * 60L);
+                from.a((startTrainSecHours < 10 ? "0" + startTrainSecHours
+                        : startTrainSecHours)
+                        + ":"
+                        + (startTrainSecMinutes < 10 ? "0" + startTrainSecMinutes
+                        : startTrainSecMinutes));
+
+                long stopTrainSecHours = (long) (GameApp.getSettings().trainingTimeStop
+                        .get() / 3600L);
+                long stopTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStop
+                        .get()
+                        / 60L - stopTrainSecHours
+                        * 60L);
+                to.a((stopTrainSecHours < 10 ? "0" + stopTrainSecHours
+                        : stopTrainSecHours)
+                        + ":"
+                        + (stopTrainSecMinutes < 10 ? "0" + stopTrainSecMinutes
+                        : stopTrainSecMinutes));
+
+                break;
+            case SLEEP:
+                long startSecHours = (long) (GameApp.getSettings().sleepTimeStart
+                        .get() / 3600L);
+                long startSecMinutes = (long) (GameApp.getSettings().sleepTimeStart
+                        .get() / 60L - startSecHours
+                        * 60L);
+                from.a((startSecHours < 10 ? "0" + startSecHours : startSecHours)
+                        + ":"
+                        + (startSecMinutes < 10 ? "0" + startSecMinutes
+                        : startSecMinutes));
+
+                long stopSecHours = (long) (GameApp.getSettings().sleepTimeStop
+                        .get() / 3600L);
+                long stopSecMinutes = (long) (GameApp.getSettings().sleepTimeStop
+                        .get() / 60L - stopSecHours
+                        * 60L);
+                to.a((stopSecHours < 10 ? "0" + stopSecHours : stopSecHours)
+                        + ":"
+                        + (stopSecMinutes < 10 ? "0" + stopSecMinutes
+                        : stopSecMinutes));
+
+                break;
+        }
+
+        content.b(from);
+        content.b(time);
+        content.b(to);
+
+        ActionButton exit = new ActionButton(new ActionButton.ActionButtonStyle(
+                TextureAsset.DELETE.asDrawable()));
+        exit.e0().a(64f);
+        exit.d(300f, 60f);
+        exit.a(content.A() / 2, 16f, 4);
+        // Only the two settings of this dialog's category are reset. Other categories keep their
+        // times.
+        exit.setOnClick(new Runnable() {
+            @Override
+            public void run() {
+                switch (type) {
+                    case RELAX:
+                        GameApp.getSettings().relaxTimeStart.set(0l);
+                        GameApp.getSettings().relaxTimeStop.set(0l);
+                        break;
+                    case EAT:
+                        GameApp.getSettings().eatTimeStart.set(0l);
+                        GameApp.getSettings().eatTimeStop.set(0l);
+                        break;
+                    case TRAINING:
+                        GameApp.getSettings().trainingTimeStart.set(0l);
+                        GameApp.getSettings().trainingTimeStop.set(0l);
+                        break;
+                    case SLEEP:
+                        GameApp.getSettings().sleepTimeStart.set(0l);
+                        GameApp.getSettings().sleepTimeStop.set(0l);
+                        break;
+                }
+
+                // The first argument is ScheduleDialog's simple name, not this class's. The
+                // category is appended through the enum's name.
+                h
+                        .a.b(ScheduleDialog.class.getSimpleName(),
+                                "Date deleter (" + type + ")");
+
+                Sound.TASK_DELETED.play();
+
+                // Goes through the override below, so onDialogClosed runs before the dialog
+                // closes.
+                H();
+            }
+        });
+        content.b(exit);
+
+        final ActionButton close = new ActionButton(new ActionButton.ActionButtonStyle(
+                TextureAsset.CLOSE.asDrawable()));
+        close.e0().a(16f);
+        close.d(32f, 32f);
+        // The close button's position is inset 8 from content.A() and content.p().
+        close.a(content.A() - 8, content.p() - 8, 18);
+        close.setOnClick(new Runnable() {
+            @Override
+            public void run() {
+                H();
+            }
+        });
+
+        content.b(close);
+
+        // Content is added to the frame only after all of its children are in place.
+        frame.b(content);
+
+        // Calls the override below once everything is built, so the frame is positioned at
+        // viewport.a_4.
+        K();
+    }
+
+    /**
+     * Notifies sessions first, then returns whatever super.H() returns. The delete and close
+     * buttons both use this path.
+     */
+    @Override
+    public boolean H() {
+        GameApp.getSessions().onDialogClosed();
+        return super.H();
+    }
+
+    /**
+     * After super.K(), the frame is placed again at viewport.a_4 each time this runs.
+     */
+    @Override
+    public void K() {
+        super.K();
+        frame.a(viewport.a_4.a, viewport.a_4.b, 1);
+    }
+}

@@ -1,0 +1,211 @@
+package com.brirenex.widgets;
+
+import a.a.a.v.k;
+import a.a.a.v.m;
+import a.a.a.y.a.i;
+import a.a.a.y.a.j.l;
+import a.a.a.y.a.k.e;
+import a.a.a.y.a.l.d;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.brirenex.core.GameApp;
+import com.brirenex.resources.Colors;
+import com.brirenex.resources.TextureAsset;
+import com.brirenex.ui.widget.ActionButton;
+import com.brirenex.ui.widget.ActionButton.ActionButtonStyle;
+
+import java.util.Calendar;
+
+/**
+ * A clock whose face is built from the four daily windows in settings, with an outer ring and a
+ * center pin updated from the time of day.
+ */
+public class ClockWidget extends ActionButton {
+    private e clockFace;
+    private e clockOuter;
+    private e centerPin;
+    private float elapsedTime;
+
+    public ClockWidget() {
+        super(new ActionButtonStyle(TextureAsset.CLOCK.asDrawable()));
+
+        g0().c = null;
+        g0().b = null;
+        d(336f, 344f);
+        setAction(new Runnable() {
+            public void run() {
+                // pressing the clock itself does nothing
+            }
+        });
+
+        clockFace = new e();
+        // buildFace draws into clockFace, so clockFace must exist before it is called.
+        buildFace();
+
+        clockFace.d(280f, 276f);
+        clockFace.a(A() / 2f + 4f, p() / 2f + 14f, 1);
+        clockFace.b(new d() {
+            @Override
+            public void b(a.a.a.y.a.f event, float x, float y) {
+                x -= clockFace.A() / 2f;
+                y -= clockFace.p() / 2f;
+                // The 180/π factor turns the radian result into degrees.
+                float angle = 90 - com.badlogic.gdx.math.d.a(y, x) * 180 / 3.1415927f;
+                // Degrees are normalized to [0, 360) and scaled so a full turn is 24 hours: 90
+                // gives 6.0 and 270 gives 18.0.
+                angle %= 360;
+                if (angle < 0) {
+                    angle += 360;
+                }
+                float time = (angle / 360f * 24);
+
+                // Settings hold seconds since midnight, hence the /3600 to compare with hours:
+                // 27000 s is 7.5. When start > stop the window wraps past midnight, so 22:00 to
+                // 06:00 matches time > 22 or time < 6. Bounds are exclusive and equal start and
+                // stop match nothing. The first matching window wins, in the order relax, eat,
+                // training, sleep.
+                if (GameApp.getSettings().relaxTimeStart.getValue() < GameApp.getSettings().relaxTimeStop
+                        .getValue()
+                        && time > GameApp.getSettings().relaxTimeStart.getValue() / 3600f
+                        && time < GameApp.getSettings().relaxTimeStop.getValue() / 3600f
+                        || GameApp.getSettings().relaxTimeStart.getValue() > GameApp.getSettings().relaxTimeStop
+                        .getValue()
+                        && (time > GameApp.getSettings().relaxTimeStart.getValue() / 3600f
+                        || time < GameApp.getSettings().relaxTimeStop.getValue() / 3600f)) {
+                    GameApp.getSessions().selectRelax();
+                } else if (GameApp.getSettings().eatTimeStart.getValue() < GameApp.getSettings().eatTimeStop
+                        .getValue()
+                        && time > GameApp.getSettings().eatTimeStart.getValue() / 3600f
+                        && time < GameApp.getSettings().eatTimeStop.getValue() / 3600f
+                        || GameApp.getSettings().eatTimeStart.getValue() > GameApp.getSettings().eatTimeStop
+                        .getValue()
+                        && (time > GameApp.getSettings().eatTimeStart.getValue() / 3600f
+                        || time < GameApp.getSettings().eatTimeStop.getValue() / 3600f)) {
+                    GameApp.getSessions().selectEat();
+                } else if (GameApp.getSettings().trainingTimeStart.getValue() < GameApp
+                        .getSettings().trainingTimeStop.getValue()
+                        && time > GameApp.getSettings().trainingTimeStart.getValue() / 3600f
+                        && time < GameApp.getSettings().trainingTimeStop.getValue() / 3600f
+                        || GameApp.getSettings().trainingTimeStart.getValue() > GameApp
+                        .getSettings().trainingTimeStop.getValue()
+                        && (time > GameApp.getSettings().trainingTimeStart.getValue() / 3600f
+                        || time < GameApp.getSettings().trainingTimeStop.getValue() / 3600f)) {
+                    GameApp.getSessions().selectTraining();
+                } else if (GameApp.getSettings().sleepTimeStart.getValue() < GameApp.getSettings().sleepTimeStop
+                        .getValue()
+                        && time > GameApp.getSettings().sleepTimeStart.getValue() / 3600f
+                        && time < GameApp.getSettings().sleepTimeStop.getValue() / 3600f
+                        || GameApp.getSettings().sleepTimeStart.getValue() > GameApp.getSettings().sleepTimeStop
+                        .getValue()
+                        && (time > GameApp.getSettings().sleepTimeStart.getValue() / 3600f
+                        || time < GameApp.getSettings().sleepTimeStop.getValue() / 3600f)) {
+                    GameApp.getSessions().selectSleep();
+                }
+            }
+        });
+        b(clockFace);
+        clockOuter = new e(TextureAsset.CLOCK_OUTER.asDrawable());
+        clockOuter.d(336f, 344f);
+        clockOuter.a(i.disabled);
+        b(clockOuter);
+        centerPin = new e(TextureAsset.CENTER.asDrawable());
+        centerPin.d(60f, 64f);
+        centerPin.a(A() / 2f - 2f, p() / 2f, 12);
+        centerPin.c(getDayAngle());
+        centerPin.b(8f, 8f);
+        b(centerPin);
+    }
+
+    // startDegree and endDegree are fractions of a day; the arc is drawn as a fan of 5-degree triangles
+    private void drawSegment(k pixmap, float startDegree, float endDegree, a.a.a.v.b color) {
+        float startAngle = 90 - startDegree * 360f;
+        float angle;
+        // When end is before start the arc wraps through midnight: 0.9 to 0.1 spans 36 + 36 = 72
+        // degrees. Equal values give 0 degrees and the loop below draws nothing.
+        if (startDegree <= endDegree) {
+            angle = (endDegree - startDegree) * 360f;
+        } else {
+            angle = endDegree * 360f + (1f - startDegree) * 360f;
+        }
+
+        float steps = angle / 5f;
+        // stepAngle works out to 5 degrees in radians for any nonzero arc.
+        float stepAngle = angle / 360f * 6.2831855f / steps;
+        float s = com.badlogic.gdx.math.d.a(stepAngle);
+        float c = com.badlogic.gdx.math.d.c(stepAngle);
+        // The rim point starts 160 units from the fan's center.
+        float x = com.badlogic.gdx.math.d.a(startAngle * 0.017453292f) * 160f;
+        float y = com.badlogic.gdx.math.d.c(startAngle * -1f * 0.017453292f) * 160f;
+
+        pixmap.a(color);
+
+        int i = 0;
+        while (i < steps) {
+            // Each triangle shares the center vertex and advances the rim point by one stepAngle.
+            float nextX = s * x - c * y;
+            float nextY = c * x + s * y;
+            pixmap.a((int) A() / 2, (int) p() / 2, (int) (A() / 2f + x),
+                    (int) (p() / 2f + y), (int) (A() / 2f + nextX),
+                    (int) (p() / 2f + nextY));
+            i++;
+            x = nextX;
+            y = nextY;
+        }
+    }
+
+    private float getDayAngle() {
+        // Milliseconds since local midnight are taken as a fraction of 86,400,000 and turned into
+        // degrees subtracted from 42: at noon that is 42 - 180 = -138.
+        Calendar cal = Calendar.getInstance();
+        long now = cal.getTimeInMillis();
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        long delta = now - cal.getTimeInMillis();
+        return (float) (42 - delta / (double) (24 * 60 * 60 * 1000) * 360);
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        elapsedTime += delta;
+
+        // The pin is refreshed about once a second. The timer resets to zero, which drops any
+        // overshoot past one second.
+        if (elapsedTime > 1f) {
+
+            centerPin.c(getDayAngle());
+            elapsedTime = 0;
+        }
+    }
+
+    public void flashHighlight() {
+        super.d0().a(new l(a.a.a.y.a.j.a_2
+                .a(Colors.PALE_YELLOW), a.a.a.y.a.j.a_2.a(a.a.a.v.b.e, 0.35f)));
+    }
+
+    public void buildFace() {
+        k pixmap = new k(512, 512, k.c.RGBA8888);
+        // Seconds since midnight divided by 86400 give the day fraction drawSegment expects: 27000
+        // s is 0.3125. Segments are drawn in this order, so where windows overlap, later draws are
+        // made over earlier ones, the reverse of the tap priority.
+        drawSegment(pixmap, GameApp.getSettings().relaxTimeStart.getValue() / (24f * 60 * 60),
+                GameApp.getSettings().relaxTimeStop.getValue() / (24f * 60 * 60),
+                Colors.WHITE);
+        drawSegment(pixmap, GameApp.getSettings().eatTimeStart.getValue() / (24f * 60 * 60),
+                GameApp.getSettings().eatTimeStop.getValue() / (24f * 60 * 60),
+                Colors.DARK_PURPLE_BRIGHT);
+        drawSegment(pixmap, GameApp.getSettings().trainingTimeStart.getValue() / (24f * 60 * 60),
+                GameApp.getSettings().trainingTimeStop.getValue() / (24f * 60 * 60),
+                Colors.DARK_RED);
+        drawSegment(pixmap, GameApp.getSettings().sleepTimeStart.getValue() / (24f * 60 * 60),
+                GameApp.getSettings().sleepTimeStop.getValue() / (24f * 60 * 60),
+                Colors.SEMI_DARK_BLUE);
+        m textureData = new m(pixmap);
+        textureData.a(m.a_2.Linear, m.a_2.Linear);
+        j region = new j(textureData, 330, 330);
+        pixmap.a();
+        clockFace.a(new a.a.a.y.a.l.m(region));
+    }
+}
