@@ -65,8 +65,8 @@ public final class GameApp implements a.a.a.d {
 
     @Override
     public void a() {
-        screens.getScreen().show();
-        screens.getScreen().act();
+        screens.getScreen().c();
+        screens.getScreen().b();
 
         sessions.mainStage.a();
         overlay.a();
@@ -88,8 +88,8 @@ public final class GameApp implements a.a.a.d {
         sessions.refreshStages();
 
         if (screens.getScreen() != null) {
-            screens.getScreen().hide();
-            screens.getScreen().resize(width, height);
+            screens.getScreen().f();
+            screens.getScreen().a(width, height);
         }
 
         if (overlay.isShown()) overlay.show();
@@ -97,12 +97,12 @@ public final class GameApp implements a.a.a.d {
 
     @Override
     public void c() {
-        screens.getScreen().resume();
+        screens.getScreen().e();
     }
 
     @Override
     public void d() {
-        screens.getScreen().pause();
+        screens.getScreen().d();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class GameApp implements a.a.a.d {
         // Caps delta at 0.05, so a long gap such as 0.3 is stepped as 0.05.
         if (delta > 0.05f) delta = 0.05f;
 
-        screens.getScreen().render(delta);
+        screens.getScreen().a(delta);
 
         viewport.getSpriteBatch().a((q) null);
 

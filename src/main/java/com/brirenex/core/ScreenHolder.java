@@ -11,19 +11,23 @@ public final class ScreenHolder {
     }
 
     /**
-     * Continuous rendering is turned off on every switch. The previous screen, if any, gets show()
-     * and act(); the new one gets hide().
+     * Continuous rendering is turned off on every switch. The previous screen, if any, gets c()
+     * (detach) and b() (dispose); the new one gets f() (attach and lay out).
      */
     private void setScreen(BaseScreen screen) {
         Platform.setContinuousRendering(false);
 
         if (this.screen != null) {
-            this.screen.show();
-            this.screen.act();
+            this.screen.c();
+            this.screen.b();
         }
 
         this.screen = screen;
-        this.screen.hide();
+        this.screen.f();
+    }
+
+    public void update() {
+        screen.refresh();
     }
 
     public BaseScreen getScreen() {

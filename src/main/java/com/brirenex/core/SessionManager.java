@@ -1,10 +1,10 @@
 package com.brirenex.core;
 
 import com.brirenex.dialog.BaseDialog;
-import com.brirenex.ui.dialog.OverlayStage;
-import com.brirenex.ui.dialog.SessionType;
+import com.brirenex.dialog.TimeCategory;
 import com.brirenex.dialog.TimeDialog;
-import com.brirenex.ui.dialog.TimerDialog;
+import com.brirenex.dialog.TimerDialog;
+import com.brirenex.dialog.ToastPanel;
 import com.brirenex.ui.widget.BackgroundPanel;
 
 /**
@@ -14,14 +14,14 @@ import com.brirenex.ui.widget.BackgroundPanel;
 public final class SessionManager {
     a.a.a.y.a.h mainStage;
     private BackgroundPanel homeStage;
-    private OverlayStage overlayStage;
+    private ToastPanel overlayStage;
 
     private BaseDialog currentSession;
 
     SessionManager() {
         mainStage = new a.a.a.y.a.h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
         homeStage = new BackgroundPanel();
-        overlayStage = new OverlayStage();
+        overlayStage = new ToastPanel();
 
         // The overlay goes into mainStage in the constructor, before any other stage is passed in.
         mainStage.a(overlayStage);
@@ -41,13 +41,17 @@ public final class SessionManager {
     }
 
     public a.a.a.y.a.b showTip(CharSequence text, Object tag) {
-        return overlayStage.a(text, tag);
+        return overlayStage.show(text, tag);
     }
 
     /**
      * After being shown, the home panel is also passed to mainStage's c and d, and only then gets
      * K().
      */
+    public boolean isRunning() {
+        return currentSession != null;
+    }
+
     public void showHome() {
         showStage(homeStage);
 
@@ -75,7 +79,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimeDialog(SessionType.EAT);
+                currentSession = new TimeDialog(TimeCategory.EAT);
                 showStage(currentSession);
             }
         });
@@ -87,7 +91,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimeDialog(SessionType.RELAX);
+                currentSession = new TimeDialog(TimeCategory.RELAX);
                 showStage(currentSession);
             }
         });
@@ -99,7 +103,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimeDialog(SessionType.SLEEP);
+                currentSession = new TimeDialog(TimeCategory.SLEEP);
                 showStage(currentSession);
             }
         });
@@ -111,7 +115,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimeDialog(SessionType.TRAINING);
+                currentSession = new TimeDialog(TimeCategory.TRAINING);
                 showStage(currentSession);
             }
         });
@@ -127,7 +131,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimerDialog(SessionType.EAT);
+                currentSession = new TimerDialog(TimeCategory.EAT);
                 showStage(currentSession);
             }
         });
@@ -139,7 +143,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimerDialog(SessionType.RELAX);
+                currentSession = new TimerDialog(TimeCategory.RELAX);
                 showStage(currentSession);
             }
         });
@@ -151,7 +155,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimerDialog(SessionType.SLEEP);
+                currentSession = new TimerDialog(TimeCategory.SLEEP);
                 showStage(currentSession);
             }
         });
@@ -163,7 +167,7 @@ public final class SessionManager {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                currentSession = new TimerDialog(SessionType.TRAINING);
+                currentSession = new TimerDialog(TimeCategory.TRAINING);
                 showStage(currentSession);
             }
         });

@@ -14,7 +14,7 @@ public abstract class BaseDialog extends x {
     protected BackgroundPanel panel;
 
     public BaseDialog() {
-        this.viewport = GameApp.getViewport().c();
+        this.viewport = GameApp.getViewport().getCamera();
 
         panel = new BackgroundPanel();
         // A tap on the backdrop closes the dialog through H().

@@ -61,7 +61,7 @@ public final class TimeDialog extends BaseDialog {
         startH.c(55, 94);
         startH.d(16);
         startH.f(2);
-        startH.d(60);
+        startH.d(60f);
 
         TextInputField startM = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         // A filter is attached only once its target field exists, so each call follows the next
@@ -69,7 +69,7 @@ public final class TimeDialog extends BaseDialog {
         attachNumericFilter(startH, startM);
         startM.c(123, 94);
         startM.f(2);
-        startM.d(60);
+        startM.d(60f);
 
         HighlightLabel points1 = new HighlightLabel(":");
         points1.c(118, 95);
@@ -82,13 +82,13 @@ public final class TimeDialog extends BaseDialog {
         endH.c(133, 94);
         endH.d(16);
         endH.f(2);
-        endH.d(60);
+        endH.d(60f);
 
         TextInputField endM = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         attachNumericFilter(endH, endM);
         endM.c(201, 94);
         endM.f(2);
-        endM.d(60);
+        endM.d(60f);
 
         // The last field has no successor, so focus stays there.
         attachNumericFilter(endM, null);
@@ -121,11 +121,11 @@ public final class TimeDialog extends BaseDialog {
 
                     // All four zero means nothing was entered.
                     if (fromHours == 0 && fromMinutes == 0 && toHours == 0 && toMinutes == 0) {
-                        GameApp.getSessions().showMessage(Text.ENTER_THE_TIME.localized());
+                        GameApp.getSessions().showTip(Text.ENTER_THE_TIME.localized());
                     } else if (fromHours > 24 || toHours > 24 || fromMinutes > 59 || toMinutes > 59) {
-                        GameApp.getSessions().showMessage(Text.INCORRECT_TIME.localized());
+                        GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
                     } else if (fromHours == toHours && fromMinutes == toMinutes) {
-                        GameApp.getSessions().showMessage(Text.INCORRECT_TIME.localized());
+                        GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
                     } else {
                         // 24:30 becomes 0:30 and is stored as 1800 seconds.
                         if (fromHours == 24)
@@ -147,7 +147,7 @@ public final class TimeDialog extends BaseDialog {
                                 category != TimeCategory.TRAINING && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().trainingTimeStart.getValue(), GameApp.getSettings().trainingTimeStop.getValue()) ||
                                 category != TimeCategory.SLEEP && isInRange(fromHours * 3600 + fromMinutes * 60 + 1, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue()) ||
                                 category != TimeCategory.SLEEP && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue())) {
-                            GameApp.getSessions().showMessage(Text.TIME_IS_TAKEN.localized());
+                            GameApp.getSessions().showTip(Text.TIME_IS_TAKEN.localized());
                         } else {
                             switch (category) {
                                 case RELAX:
@@ -177,7 +177,7 @@ public final class TimeDialog extends BaseDialog {
                         }
                     }
                 } catch (Exception e) {
-                    GameApp.getSessions().showMessage(Text.INCORRECT_TIME.localized());
+                    GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
 
                     h.a.a(TimeDialog.class.getSimpleName(), "Error while parsing the date", e);
                 }
@@ -266,7 +266,7 @@ public final class TimeDialog extends BaseDialog {
     @Override
     public boolean H() {
         // The session is told the dialog closed before the fade-out starts.
-        GameApp.getSessions().closeDialog();
+        GameApp.getSessions().stopSession();
         return super.H();
     }
 

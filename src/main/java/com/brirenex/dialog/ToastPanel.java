@@ -191,7 +191,7 @@ public final class ToastPanel extends x {
     public void K() {
         super.K();
 
-        a.a.a.v.a_2 viewport = GameApp.getViewport().c();
+        a.a.a.v.a_2 viewport = GameApp.getViewport().getCamera();
 
         d(viewport.j, 40.0f);
         // For example, viewport.k of 800 gives y = 800 - (800 - 640) / 2 = 720.

@@ -41,7 +41,7 @@ public final class LogScreen extends h {
                     TextureAsset.PIX.tinted(Colors.OPAQUE_WHITE_HALF), null, null);
 
     public LogScreen() {
-        super(GameApp.getViewport().d(), GameApp.getViewport().b());
+        super(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
 
         backButton = new BackgroundPanel();
         // The back panel and the log label both close the screen on click, so tapping either hides
@@ -80,8 +80,8 @@ public final class LogScreen extends h {
      */
     public void hide() {
         shown = false;
-        GameApp.getSceneState().c(this);
-        GameApp.getSceneState().c();
+        GameApp.getSceneState().removeStage(this);
+        GameApp.getSceneState().pause();
     }
 
     public boolean isShown() {
@@ -92,7 +92,7 @@ public final class LogScreen extends h {
      * Sizes are read from the viewport on every show, so a size change between shows is picked up.
      */
     public void show() {
-        a_2 dimensions = GameApp.getViewport().c();
+        a_2 dimensions = GameApp.getViewport().getCamera();
 
         backButton.K();
         logLabel.c(0f, 0f);
@@ -100,7 +100,7 @@ public final class LogScreen extends h {
         inputField.d(dimensions.j);
 
         shown = true;
-        GameApp.getSceneState().a(this);
+        GameApp.getSceneState().insertStage(this);
         c(inputField);
     }
 

@@ -16,7 +16,7 @@ public abstract class BaseScreen implements q {
 
     public BaseScreen() {
         viewport = GameApp.getViewport().getCamera();
-        stage = new h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getBatch());
+        stage = new h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
         background = new TexturePanel(TextureAsset.BACKGROUND.getTexture());
         stage.a(background);
     }
@@ -33,10 +33,10 @@ public abstract class BaseScreen implements q {
 
         stage.c(delta);
 
-        // The pending flag is cleared even while a session is running, so that update is dropped
+        // The paused flag is cleared even while a session is running, so that update is dropped
         // rather than held for a later frame.
-        if (GameApp.getSceneState().isUpdatePending()) {
-            GameApp.getSceneState().clearUpdatePending();
+        if (GameApp.getSceneState().isPaused()) {
+            GameApp.getSceneState().resume();
             if (!GameApp.getSessions().isRunning()) {
                 update();
             }
@@ -52,7 +52,7 @@ public abstract class BaseScreen implements q {
 
     @Override
     public void c() {
-        GameApp.getSceneState().detachStage(stage);
+        GameApp.getSceneState().removeStage(stage);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseScreen implements q {
     }
 
     /**
-     * Called from render only when an update is pending and no session is running.
+     * Called from render only when the scene state is paused and no session is running.
      */
     protected abstract void update();
 
@@ -74,8 +74,8 @@ public abstract class BaseScreen implements q {
 
     @Override
     public void f() {
-        // attachStage here is paired with detachStage in c().
-        GameApp.getSceneState().attachStage(stage);
+        // moveToTop here is paired with removeStage in c().
+        GameApp.getSceneState().moveToTop(stage);
         background.K();
     }
 }

@@ -27,7 +27,7 @@ public final class GameScreen extends BaseScreen {
         relaxButton.d(60f, 60f);
         relaxButton.setAction(new Runnable() {
             public void run() {
-                GameApp.getSessions().startRelax();
+                GameApp.getSessions().startRelaxSession();
             }
         });
         stage.a(relaxButton);
@@ -35,7 +35,7 @@ public final class GameScreen extends BaseScreen {
         eatButton.d(60f, 60f);
         eatButton.setAction(new Runnable() {
             public void run() {
-                GameApp.getSessions().startEat();
+                GameApp.getSessions().startEatSession();
             }
         });
         stage.a(eatButton);
@@ -43,7 +43,7 @@ public final class GameScreen extends BaseScreen {
         trainingButton.d(60f, 60f);
         trainingButton.setAction(new Runnable() {
             public void run() {
-                GameApp.getSessions().startTraining();
+                GameApp.getSessions().startTrainingSession();
             }
         });
         stage.a(trainingButton);
@@ -51,7 +51,7 @@ public final class GameScreen extends BaseScreen {
         sleepButton.d(60f, 60f);
         sleepButton.setAction(new Runnable() {
             public void run() {
-                GameApp.getSessions().startSleep();
+                GameApp.getSessions().startSleepSession();
             }
         });
         stage.a(sleepButton);

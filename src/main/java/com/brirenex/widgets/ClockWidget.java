@@ -72,7 +72,7 @@ public class ClockWidget extends ActionButton {
                         .getValue()
                         && (time > GameApp.getSettings().relaxTimeStart.getValue() / 3600f
                         || time < GameApp.getSettings().relaxTimeStop.getValue() / 3600f)) {
-                    GameApp.getSessions().selectRelax();
+                    GameApp.getSessions().startRelaxTimed();
                 } else if (GameApp.getSettings().eatTimeStart.getValue() < GameApp.getSettings().eatTimeStop
                         .getValue()
                         && time > GameApp.getSettings().eatTimeStart.getValue() / 3600f
@@ -81,7 +81,7 @@ public class ClockWidget extends ActionButton {
                         .getValue()
                         && (time > GameApp.getSettings().eatTimeStart.getValue() / 3600f
                         || time < GameApp.getSettings().eatTimeStop.getValue() / 3600f)) {
-                    GameApp.getSessions().selectEat();
+                    GameApp.getSessions().startEatTimed();
                 } else if (GameApp.getSettings().trainingTimeStart.getValue() < GameApp
                         .getSettings().trainingTimeStop.getValue()
                         && time > GameApp.getSettings().trainingTimeStart.getValue() / 3600f
@@ -90,7 +90,7 @@ public class ClockWidget extends ActionButton {
                         .getSettings().trainingTimeStop.getValue()
                         && (time > GameApp.getSettings().trainingTimeStart.getValue() / 3600f
                         || time < GameApp.getSettings().trainingTimeStop.getValue() / 3600f)) {
-                    GameApp.getSessions().selectTraining();
+                    GameApp.getSessions().startTrainingTimed();
                 } else if (GameApp.getSettings().sleepTimeStart.getValue() < GameApp.getSettings().sleepTimeStop
                         .getValue()
                         && time > GameApp.getSettings().sleepTimeStart.getValue() / 3600f
@@ -99,7 +99,7 @@ public class ClockWidget extends ActionButton {
                         .getValue()
                         && (time > GameApp.getSettings().sleepTimeStart.getValue() / 3600f
                         || time < GameApp.getSettings().sleepTimeStop.getValue() / 3600f)) {
-                    GameApp.getSessions().selectSleep();
+                    GameApp.getSessions().startSleepTimed();
                 }
             }
         });

@@ -29,7 +29,7 @@ public class BackgroundPanel extends a.a.a.y.a.b {
 	
 	@Override
 	public void K() {
-		a.a.a.v.a_2 viewport = GameApp.getViewport().c();
+		a.a.a.v.a_2 viewport = GameApp.getViewport().getCamera();
 		
 		// The panel is 200 units larger than the viewport on each axis. BaseDialog then offsets it
 		// by -100, -100 to cover the margins.

@@ -91,7 +91,7 @@ public class TextInputField extends r {
                     j.c listener = new j.c() {
                         @Override
                         public void a() {
-                            GameApp.getSessions().unlockTouch();
+                            GameApp.getSessions().resetStages();
                         }
 
                         @Override
@@ -99,7 +99,7 @@ public class TextInputField extends r {
                             // Input is trimmed and the cursor is placed at the end of the new
                             // text.
                             TextInputField.this.a(text.trim());
-                            GameApp.getSessions().unlockTouch();
+                            GameApp.getSessions().resetStages();
                             TextInputField.this.e(TextInputField.this.V().length());
                         }
                     };
@@ -111,7 +111,7 @@ public class TextInputField extends r {
                         a.a.a.h.d.a(listener, title, TextInputField.this.V(), "");
                     }
 
-                    GameApp.getSessions().lockTouch();
+                    GameApp.getSessions().showHome();
                     return true;
                 }
             });
@@ -122,8 +122,8 @@ public class TextInputField extends r {
             public boolean a(a.a.a.y.a.f event, int keycode) {
                 // Escape
                 if (keycode == 111) {
-                    // Escape leaves the scene and consumes the key, so the field never sees it.
-                    GameApp.getSceneState().back();
+                    // Escape closes the top dialog and consumes the key, so the field never sees it.
+                    GameApp.getSessions().dismissTopStage();
                     return true;
                 }
                 return super.a(event, keycode);

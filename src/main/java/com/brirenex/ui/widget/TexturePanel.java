@@ -31,7 +31,7 @@ public class TexturePanel extends BackgroundPanel {
 
     @Override
     public void K() {
-        a.a.a.v.a_2 viewport = GameApp.getViewport().c();
+        a.a.a.v.a_2 viewport = GameApp.getViewport().getCamera();
         // Unlike the base panel, the size equals the viewport exactly, with no 200-unit margin.
         d(viewport.j, viewport.k);
 

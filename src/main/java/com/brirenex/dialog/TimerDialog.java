@@ -14,11 +14,11 @@ import com.brirenex.ui.widget.TextInputField;
  * Dialog for one TimeCategory. It shows that category's stored start and stop times in two fields,
  * and its delete button resets both settings to 0.
  */
-public final class TimeDialog extends BaseDialog {
+public final class TimerDialog extends BaseDialog {
     private ActionButton frame;
     private a.a.a.y.a.e content;
 
-    public TimeDialog(TimeCategory type) {
+    public TimerDialog(TimeCategory type) {
         frame = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.POPUP_1.asDrawable()));
         frame.d(316f, 184f);
@@ -107,9 +107,9 @@ public final class TimeDialog extends BaseDialog {
             // is no modulo, so 86400 s or more shows an hour of 24 or higher.
             case RELAX:
                 long startRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStart
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long startRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStart
-                        .get() / 60L - startRelaxSecHours
+                        .getValue() / 60L - startRelaxSecHours
                         * 60L);
                 // Values below 10 get a leading "0", so 7 becomes "07" and 0 becomes "00". A
                 // stored 0 therefore shows the same "00:00" as the field's initial text.
@@ -120,9 +120,9 @@ public final class TimeDialog extends BaseDialog {
                         + startRelaxSecMinutes : startRelaxSecMinutes));
 
                 long stopRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStop
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long stopRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStop
-                        .get() / 60L - stopRelaxSecHours
+                        .getValue() / 60L - stopRelaxSecHours
                         * 60L);
                 to.a((stopRelaxSecHours < 10 ? "0" + stopRelaxSecHours
                         : stopRelaxSecHours)
@@ -133,9 +133,9 @@ public final class TimeDialog extends BaseDialog {
                 break;
             case EAT:
                 long startEatSecHours = (long) (GameApp.getSettings().eatTimeStart
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long startEatSecMinutes = (long) (GameApp.getSettings().eatTimeStart
-                        .get() / 60L - startEatSecHours
+                        .getValue() / 60L - startEatSecHours
                         * 60L);
                 from.a((startEatSecHours < 10 ? "0" + startEatSecHours
                         : startEatSecHours)
@@ -144,9 +144,9 @@ public final class TimeDialog extends BaseDialog {
                         : startEatSecMinutes));
 
                 long stopEatSecHours = (long) (GameApp.getSettings().eatTimeStop
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long stopEatSecMinutes = (long) (GameApp.getSettings().eatTimeStop
-                        .get() / 60L - stopEatSecHours
+                        .getValue() / 60L - stopEatSecHours
                         * 60L);
                 to.a((stopEatSecHours < 10 ? "0" + stopEatSecHours
                         : stopEatSecHours)
@@ -157,9 +157,9 @@ public final class TimeDialog extends BaseDialog {
                 break;
             case TRAINING:
                 long startTrainSecHours = (long) (GameApp.getSettings().trainingTimeStart
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long startTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStart
-                        .get()
+                        .getValue()
                         / 60L - startTrainSecHours
                         * 60L);
                 from.a((startTrainSecHours < 10 ? "0" + startTrainSecHours
@@ -169,9 +169,9 @@ public final class TimeDialog extends BaseDialog {
                         : startTrainSecMinutes));
 
                 long stopTrainSecHours = (long) (GameApp.getSettings().trainingTimeStop
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long stopTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStop
-                        .get()
+                        .getValue()
                         / 60L - stopTrainSecHours
                         * 60L);
                 to.a((stopTrainSecHours < 10 ? "0" + stopTrainSecHours
@@ -183,9 +183,9 @@ public final class TimeDialog extends BaseDialog {
                 break;
             case SLEEP:
                 long startSecHours = (long) (GameApp.getSettings().sleepTimeStart
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long startSecMinutes = (long) (GameApp.getSettings().sleepTimeStart
-                        .get() / 60L - startSecHours
+                        .getValue() / 60L - startSecHours
                         * 60L);
                 from.a((startSecHours < 10 ? "0" + startSecHours : startSecHours)
                         + ":"
@@ -193,9 +193,9 @@ public final class TimeDialog extends BaseDialog {
                         : startSecMinutes));
 
                 long stopSecHours = (long) (GameApp.getSettings().sleepTimeStop
-                        .get() / 3600L);
+                        .getValue() / 3600L);
                 long stopSecMinutes = (long) (GameApp.getSettings().sleepTimeStop
-                        .get() / 60L - stopSecHours
+                        .getValue() / 60L - stopSecHours
                         * 60L);
                 to.a((stopSecHours < 10 ? "0" + stopSecHours : stopSecHours)
                         + ":"
@@ -216,37 +216,36 @@ public final class TimeDialog extends BaseDialog {
         exit.a(content.A() / 2, 16f, 4);
         // Only the two settings of this dialog's category are reset. Other categories keep their
         // times.
-        exit.setOnClick(new Runnable() {
+        exit.setAction(new Runnable() {
             @Override
             public void run() {
                 switch (type) {
                     case RELAX:
-                        GameApp.getSettings().relaxTimeStart.set(0l);
-                        GameApp.getSettings().relaxTimeStop.set(0l);
+                        GameApp.getSettings().relaxTimeStart.setValue(0l);
+                        GameApp.getSettings().relaxTimeStop.setValue(0l);
                         break;
                     case EAT:
-                        GameApp.getSettings().eatTimeStart.set(0l);
-                        GameApp.getSettings().eatTimeStop.set(0l);
+                        GameApp.getSettings().eatTimeStart.setValue(0l);
+                        GameApp.getSettings().eatTimeStop.setValue(0l);
                         break;
                     case TRAINING:
-                        GameApp.getSettings().trainingTimeStart.set(0l);
-                        GameApp.getSettings().trainingTimeStop.set(0l);
+                        GameApp.getSettings().trainingTimeStart.setValue(0l);
+                        GameApp.getSettings().trainingTimeStop.setValue(0l);
                         break;
                     case SLEEP:
-                        GameApp.getSettings().sleepTimeStart.set(0l);
-                        GameApp.getSettings().sleepTimeStop.set(0l);
+                        GameApp.getSettings().sleepTimeStart.setValue(0l);
+                        GameApp.getSettings().sleepTimeStop.setValue(0l);
                         break;
                 }
 
-                // The first argument is ScheduleDialog's simple name, not this class's. The
-                // category is appended through the enum's name.
+                // The category is appended through the enum's name.
                 h
-                        .a.b(ScheduleDialog.class.getSimpleName(),
+                        .a.b(TimerDialog.class.getSimpleName(),
                                 "Date deleter (" + type + ")");
 
                 Sound.TASK_DELETED.play();
 
-                // Goes through the override below, so onDialogClosed runs before the dialog
+                // Goes through the override below, so stopSession runs before the dialog
                 // closes.
                 H();
             }
@@ -259,7 +258,7 @@ public final class TimeDialog extends BaseDialog {
         close.d(32f, 32f);
         // The close button's position is inset 8 from content.A() and content.p().
         close.a(content.A() - 8, content.p() - 8, 18);
-        close.setOnClick(new Runnable() {
+        close.setAction(new Runnable() {
             @Override
             public void run() {
                 H();
@@ -282,7 +281,7 @@ public final class TimeDialog extends BaseDialog {
      */
     @Override
     public boolean H() {
-        GameApp.getSessions().onDialogClosed();
+        GameApp.getSessions().stopSession();
         return super.H();
     }
 
