@@ -1,0 +1,5 @@
+// Stand-in for the renamed libGDX build: AndroidApplicationConfiguration (the defaults serve).
+package a.a.a.t.a;
+
+public class c {
+}
