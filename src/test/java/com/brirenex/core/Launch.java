@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brirenex.AndroidLauncher;
+import com.brirenex.dialog.ToastPanel;
+import com.brirenex.ui.widget.ActionButton;
+import com.brirenex.ui.widget.HighlightLabel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +39,31 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The dialogs' buttons in tree order: frame, icon, then OK or Delete, then Cancel or close. */
+    public static final int OK = 2, CANCEL = 3;
+
+    /** Taps a category button of the game screen, types the digits and taps a dialog button. */
+    public void enter(String categoryButton, String digits, int button) {
+        tap(Launch.<ActionButton>field(GameApp.getScreens().getScreen(), categoryButton));
+        type(digits);
+        tap(find(ActionButton.class, first(com.brirenex.dialog.BaseDialog.class).children.f()).get(button));
+        frames(400);
+    }
+
+    /** The first actor of a type on the main stage, or null. */
+    public static <T> T first(Class<T> type) {
+        List<T> found = find(type, mainStage().w().f());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (HighlightLabel label : find(HighlightLabel.class, first(ToastPanel.class).children.f())) {
+            texts.add(label.text().toString());
+        }
+        return texts;
+    }
+
     public SharedPreferences prefs() {
         return controller.get().getSharedPreferences("app.settings", 0);
     }
@@ -56,7 +84,7 @@ public class Launch {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        frames(100);
+        frames(300);
     }
 
     /** Taps the actor's centre. */
