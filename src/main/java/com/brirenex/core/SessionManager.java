@@ -45,13 +45,16 @@ public final class SessionManager {
     }
 
     /**
-     * After being shown, the home panel is also passed to mainStage's c and d, and only then gets
-     * K().
+     * True while a session dialog is open.
      */
     public boolean isRunning() {
         return currentSession != null;
     }
 
+    /**
+     * After being shown, the home panel is also passed to mainStage's c and d, and only then gets
+     * K().
+     */
     public void showHome() {
         showStage(homeStage);
 
