@@ -2,7 +2,7 @@
 package a.a.a;
 
 public interface j {
-    enum a_2 { Default, NumberPad, PhonePad, Email, Password, URI }
+    enum a_2 { NumberPad }
 
     /** TextInputListener: the answer to a text prompt. */
     interface c {

@@ -89,7 +89,11 @@ public class Launch {
 
     /** Taps the actor's centre. */
     public void tap(a.a.a.y.a.b actor) {
-        float x = actor.A() / 2, y = actor.p() / 2;
+        tap(actor, actor.A() / 2, actor.p() / 2);
+    }
+
+    /** Taps a point in the actor's coordinates. */
+    public void tap(a.a.a.y.a.b actor, float x, float y) {
         for (a.a.a.y.a.b at = actor; at != null; at = parent(at)) {
             x += at.B();
             y += at.C();

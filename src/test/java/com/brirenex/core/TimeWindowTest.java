@@ -112,6 +112,11 @@ public class TimeWindowTest {
         app.type("0");
         assertEquals("00", fields.get(1).V());
         assertEquals(1, fields.get(1).T());
+
+        // the hour fields are 60 wide and right-aligned: 10 units in from the right is after the first digit
+        app.tap(fields.get(0), 50, 10);
+        assertSame(fields.get(0), Launch.mainStage().keyboardFocus());
+        assertEquals(1, fields.get(0).T());
     }
 
     @Test

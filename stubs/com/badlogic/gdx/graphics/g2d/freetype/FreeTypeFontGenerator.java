@@ -8,12 +8,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 
 public class FreeTypeFontGenerator implements Disposable {
-    public enum Hinting { None, Slight, Medium, Full }
+    public enum Hinting { Medium }
 
     public static class FreeTypeFontParameter {
         public int a_4 = 16;
         public String t = printableAscii();
-        public Hinting c = Hinting.Slight;
+        public Hinting c = Hinting.Medium;
         public boolean A, x, i;
         public a.a.a.v.m.a_2 y = a.a.a.v.m.a_2.Linear, z = a.a.a.v.m.a_2.Linear;
         public a.a.a.v.b h = a.a.a.v.b.i;
