@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.brirenex.dialog.TimerDialog;
-import com.brirenex.ui.widget.ActionButton;
 import com.brirenex.ui.widget.TextInputField;
 import com.brirenex.widgets.ClockWidget;
 
@@ -23,13 +22,8 @@ public class ClockTest {
     /** Taps the clock face at a time of day, 100 units out from its centre. */
     static void tapClockAt(Launch app, float hours) {
         a.a.a.y.a.b face = Launch.field(Launch.find(ClockWidget.class, Launch.screenStage().w().f()).get(0), "clockFace");
-        float[] centre = {face.A() / 2, face.p() / 2};
-        for (a.a.a.y.a.b at = face; at != null; at = Launch.field(at, "parent")) {
-            centre[0] += at.B();
-            centre[1] += at.C();
-        }
         double angle = hours / 24 * 2 * Math.PI;
-        app.tap(centre[0] + 100 * (float) Math.sin(angle), centre[1] + 100 * (float) Math.cos(angle));
+        app.tap(face, face.A() / 2 + 100 * (float) Math.sin(angle), face.p() / 2 + 100 * (float) Math.cos(angle));
     }
 
     static String shownWindow() {
@@ -44,7 +38,7 @@ public class ClockTest {
         tapClockAt(app, 8.75f);
         assertEquals("08:00-09:30", shownWindow());
 
-        app.tap(Launch.find(ActionButton.class, Launch.first(TimerDialog.class).children.f()).get(Launch.OK));
+        app.tap(Launch.dialogButton(Launch.OK));
         assertEquals(0, app.prefs().getLong("eatTimeStart", -1));
         assertEquals(0, app.prefs().getLong("eatTimeStop", -1));
         assertNull(Launch.first(TimerDialog.class));
@@ -55,7 +49,7 @@ public class ClockTest {
         Launch app = new Launch();
         app.enter("eatButton", "08000930", Launch.OK);
         tapClockAt(app, 8.75f);
-        app.tap(Launch.find(ActionButton.class, Launch.first(TimerDialog.class).children.f()).get(Launch.CANCEL));
+        app.tap(Launch.dialogButton(Launch.CANCEL));
         assertNull(Launch.first(TimerDialog.class));
         assertEquals(28800, app.prefs().getLong("eatTimeStart", -1));
 
@@ -84,7 +78,7 @@ public class ClockTest {
     public void newDayZeroesEveryWindow() {
         Launch app = new Launch();
         app.enter("sleepButton", "22000600", Launch.OK);
-        app.tap(Launch.<ActionButton>field(GameApp.getScreens().getScreen(), "newDayButton"));
+        app.tap(Launch.screenButton("newDayButton"));
         for (String key : KEYS) assertEquals(key, 0, app.prefs().getLong(key, -1));
     }
 

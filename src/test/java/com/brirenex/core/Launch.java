@@ -44,10 +44,20 @@ public class Launch {
 
     /** Taps a category button of the game screen, types the digits and taps a dialog button. */
     public void enter(String categoryButton, String digits, int button) {
-        tap(Launch.<ActionButton>field(GameApp.getScreens().getScreen(), categoryButton));
+        tap(screenButton(categoryButton));
         type(digits);
-        tap(find(ActionButton.class, first(com.brirenex.dialog.BaseDialog.class).children.f()).get(button));
+        tap(dialogButton(button));
         frames(400);
+    }
+
+    /** A button of the game screen by its field's name. */
+    public static ActionButton screenButton(String name) {
+        return field(GameApp.getScreens().getScreen(), name);
+    }
+
+    /** A button of the open dialog: OK or Delete, Cancel or close. */
+    public static ActionButton dialogButton(int button) {
+        return find(ActionButton.class, first(com.brirenex.dialog.BaseDialog.class).children.f()).get(button);
     }
 
     /** The first actor of a type on the main stage, or null. */

@@ -16,7 +16,7 @@ public class LifecycleTest {
     public void aResizeWidensTheWorldAndLaysTheScreenOutAgain() {
         Launch app = new Launch();
         a.a.a.v.a_2 camera = GameApp.getViewport().getCamera();
-        ActionButton eat = Launch.field(GameApp.getScreens().getScreen(), "eatButton");
+        ActionButton eat = Launch.screenButton("eatButton");
 
         app.view.layout(0, 0, 720, 1600);
         Launch.frames(100);

@@ -41,7 +41,7 @@ public class TimeWindowTest {
     private void refused(String category, String digits, String message) {
         app.enter(category, digits, Launch.OK);
         assertEquals(message, Launch.toasts().get(Launch.toasts().size() - 1));
-        app.tap(Launch.find(com.brirenex.ui.widget.ActionButton.class, Launch.first(TimeDialog.class).children.f()).get(Launch.CANCEL));
+        app.tap(Launch.dialogButton(Launch.CANCEL));
     }
 
     @Test
@@ -76,20 +76,20 @@ public class TimeWindowTest {
         Launch.frames(500);
         assertNull(Launch.first(TimeDialog.class));
 
-        app.tap(Launch.<com.brirenex.ui.widget.ActionButton>field(GameApp.getScreens().getScreen(), "eatButton"));
+        app.tap(Launch.screenButton("eatButton"));
         app.type("0800");
         app.tap(180, 40);
         Launch.frames(500);
         assertNull(Launch.first(TimeDialog.class));
 
-        app.tap(Launch.<com.brirenex.ui.widget.ActionButton>field(GameApp.getScreens().getScreen(), "eatButton"));
+        app.tap(Launch.screenButton("eatButton"));
         app.key(KeyEvent.KEYCODE_ESCAPE);
         Launch.frames(500);
         assertNull(Launch.first(TimeDialog.class));
 
         // the open dialog's backdrop takes a tap on another category: it closes and opens nothing
-        app.tap(Launch.<com.brirenex.ui.widget.ActionButton>field(GameApp.getScreens().getScreen(), "eatButton"));
-        app.tap(Launch.<com.brirenex.ui.widget.ActionButton>field(GameApp.getScreens().getScreen(), "sleepButton"));
+        app.tap(Launch.screenButton("eatButton"));
+        app.tap(Launch.screenButton("sleepButton"));
         Launch.frames(500);
         assertNull(Launch.first(TimeDialog.class));
         assertEquals(1, stored("eatTimeStart"));
@@ -98,7 +98,7 @@ public class TimeWindowTest {
 
     @Test
     public void digitsOverwriteAndMoveOnNonDigitsAreRefused() {
-        app.tap(Launch.<com.brirenex.ui.widget.ActionButton>field(GameApp.getScreens().getScreen(), "eatButton"));
+        app.tap(Launch.screenButton("eatButton"));
         List<TextInputField> fields = Launch.find(TextInputField.class, Launch.first(TimeDialog.class).children.f());
         app.key(KeyEvent.KEYCODE_A);
         assertEquals("00", fields.get(0).V());

@@ -3,7 +3,6 @@ package com.brirenex.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.brirenex.dialog.TimeDialog;
 import com.brirenex.ui.widget.ActionButton;
 import com.brirenex.ui.widget.HighlightLabel;
 
@@ -19,8 +18,8 @@ public class ToastTest {
     @Test
     public void aNewToastDismissesTheLastATapDismissesOneAndTheyGoAfterTwoSeconds() {
         Launch app = new Launch();
-        app.tap(Launch.<ActionButton>field(GameApp.getScreens().getScreen(), "eatButton"));
-        ActionButton ok = Launch.find(ActionButton.class, Launch.first(TimeDialog.class).children.f()).get(Launch.OK);
+        app.tap(Launch.screenButton("eatButton"));
+        ActionButton ok = Launch.dialogButton(Launch.OK);
         app.tap(ok);
         app.tap(ok);
         assertEquals(Arrays.asList("Enter the time"), Launch.toasts());
