@@ -137,8 +137,9 @@ public final class TimeDialog extends BaseDialog {
                         // Times are seconds since midnight. The start is shifted +1 and the end
                         // -1, so sharing an edge with another category is allowed. A new
                         // 08:00–09:00 tests 28801 and 32399, and neither is in an existing
-                        // 07:00–08:00 (25200–28800). The dialog's own category is skipped so its
-                        // old range can be replaced.
+                        // 07:00–08:00 (25200–28800). An existing range that lies wholly inside the
+                        // new one is caught by its own start. The dialog's own category is skipped
+                        // so its old range can be replaced.
                         if (category != TimeCategory.RELAX && isInRange(fromHours * 3600 + fromMinutes * 60 + 1, GameApp.getSettings().relaxTimeStart.getValue(), GameApp.getSettings().relaxTimeStop.getValue()) ||
                                 category != TimeCategory.RELAX && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().relaxTimeStart.getValue(), GameApp.getSettings().relaxTimeStop.getValue()) ||
                                 category != TimeCategory.EAT && isInRange(fromHours * 3600 + fromMinutes * 60 + 1, GameApp.getSettings().eatTimeStart.getValue(), GameApp.getSettings().eatTimeStop.getValue()) ||
@@ -146,7 +147,11 @@ public final class TimeDialog extends BaseDialog {
                                 category != TimeCategory.TRAINING && isInRange(fromHours * 3600 + fromMinutes * 60 + 1, GameApp.getSettings().trainingTimeStart.getValue(), GameApp.getSettings().trainingTimeStop.getValue()) ||
                                 category != TimeCategory.TRAINING && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().trainingTimeStart.getValue(), GameApp.getSettings().trainingTimeStop.getValue()) ||
                                 category != TimeCategory.SLEEP && isInRange(fromHours * 3600 + fromMinutes * 60 + 1, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue()) ||
-                                category != TimeCategory.SLEEP && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue())) {
+                                category != TimeCategory.SLEEP && isInRange(toHours * 3600 + toMinutes * 60 - 1, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue()) ||
+                                category != TimeCategory.RELAX && encloses(fromHours * 3600 + fromMinutes * 60, toHours * 3600 + toMinutes * 60, GameApp.getSettings().relaxTimeStart.getValue(), GameApp.getSettings().relaxTimeStop.getValue()) ||
+                                category != TimeCategory.EAT && encloses(fromHours * 3600 + fromMinutes * 60, toHours * 3600 + toMinutes * 60, GameApp.getSettings().eatTimeStart.getValue(), GameApp.getSettings().eatTimeStop.getValue()) ||
+                                category != TimeCategory.TRAINING && encloses(fromHours * 3600 + fromMinutes * 60, toHours * 3600 + toMinutes * 60, GameApp.getSettings().trainingTimeStart.getValue(), GameApp.getSettings().trainingTimeStop.getValue()) ||
+                                category != TimeCategory.SLEEP && encloses(fromHours * 3600 + fromMinutes * 60, toHours * 3600 + toMinutes * 60, GameApp.getSettings().sleepTimeStart.getValue(), GameApp.getSettings().sleepTimeStop.getValue())) {
                             GameApp.getSessions().showTip(Text.TIME_IS_TAKEN.localized());
                         } else {
                             switch (category) {
@@ -261,6 +266,12 @@ public final class TimeDialog extends BaseDialog {
         // Both ends are inclusive. When after > before the range wraps midnight: 22:00–06:00
         // (79200, 21600) contains 3600. When after == before nothing matches.
         return (after < before && time >= after && time <= before) || ((after > before && (time >= after || time <= before)));
+    }
+
+    private boolean encloses(long from, long to, long start, long stop) {
+        // An empty existing range (start == stop) takes no time. Otherwise its start, shifted +1
+        // like the new start above, lies in the new range when the new range covers it.
+        return start != stop && isInRange(start + 1, from, to);
     }
 
     @Override

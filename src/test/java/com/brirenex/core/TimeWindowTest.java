@@ -55,6 +55,7 @@ public class TimeWindowTest {
         app.enter("sleepButton", "22000600", Launch.OK);
         refused("relaxButton", "05000700", "The time period is already taken");
         refused("relaxButton", "21002300", "The time period is already taken");
+        refused("relaxButton", "21000700", "The time period is already taken");
         assertEquals(1, stored("relaxTimeStart"));
         assertEquals(1, stored("relaxTimeStop"));
     }
