@@ -118,6 +118,13 @@ public class TimeWindowTest {
         app.tap(fields.get(0), 50, 10);
         assertSame(fields.get(0), Launch.mainStage().keyboardFocus());
         assertEquals(1, fields.get(0).T());
+
+        // a listener of the caller's own hears each key, and Tab still moves on
+        StringBuilder heard = new StringBuilder();
+        fields.get(0).a((a.a.a.y.a.k.r field, char c) -> heard.append(c));
+        app.key(KeyEvent.KEYCODE_TAB);
+        assertEquals("\t", heard.toString());
+        assertSame(fields.get(1), Launch.mainStage().keyboardFocus());
     }
 
     @Test

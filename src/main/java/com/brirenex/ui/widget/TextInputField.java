@@ -165,6 +165,12 @@ public class TextInputField extends r {
         super.a(batch, parentAlpha);
     }
 
+    @Override
+    public void a(r.g listener) {
+        // The internal listener set in the constructor stays, and forwards every character here.
+        keyListener = listener;
+    }
+
     public void runPendingAction() {
         if (pendingAction != null) {
             pendingAction.run();
