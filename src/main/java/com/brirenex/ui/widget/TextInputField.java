@@ -214,7 +214,7 @@ public class TextInputField extends r {
 
         public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, a.a.a.y.a.l.g cursor) {
             // The selection uses the label color. No bar or background drawable is given.
-            this(highlightLabelStyle, TextureAsset.PIX.tinted(highlightLabelStyle.b_3), cursor, null, null);
+            this(highlightLabelStyle, cursor, TextureAsset.PIX.tinted(highlightLabelStyle.b_3), null, null);
         }
 
         public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, a.a.a.y.a.l.g cursor, a.a.a.y.a.l.g selection, a.a.a.y.a.l.g bar, a.a.a.y.a.l.g background) {
