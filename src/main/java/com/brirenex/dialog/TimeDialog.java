@@ -124,7 +124,7 @@ public final class TimeDialog extends BaseDialog {
                         GameApp.getSessions().showTip(Text.ENTER_THE_TIME.localized());
                     } else if (fromHours > 24 || toHours > 24 || fromMinutes > 59 || toMinutes > 59) {
                         GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
-                    } else if (fromHours == toHours && fromMinutes == toMinutes) {
+                    } else if (fromHours % 24 == toHours % 24 && fromMinutes == toMinutes) {
                         GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
                     } else {
                         // 24:30 becomes 0:30 and is stored as 1800 seconds.
