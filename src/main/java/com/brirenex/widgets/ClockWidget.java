@@ -24,6 +24,7 @@ public class ClockWidget extends ActionButton {
     private e clockFace;
     private e clockOuter;
     private e centerPin;
+    private m faceTexture;
     private float elapsedTime;
 
     public ClockWidget() {
@@ -207,5 +208,8 @@ public class ClockWidget extends ActionButton {
         j region = new j(textureData, 330, 330);
         pixmap.a();
         clockFace.a(new a.a.a.y.a.l.m(region));
+        // The face it replaces is drawn no more, so its texture is released.
+        if (faceTexture != null) faceTexture.a();
+        faceTexture = textureData;
     }
 }
