@@ -76,7 +76,7 @@ public final class GameApp implements a.a.a.d {
             FontType.disposeAll();
             TextureAsset.disposeAll();
         }
-        Sound.loadAll();
+        Sound.disposeAll();
         viewport.dispose();
         a.a.a.h.a.b(GameApp.class.getSimpleName(), "exit");
     }

@@ -24,7 +24,7 @@ public enum Sound implements Disposable {
         this.fileName = fileName;
     }
 
-    public static void loadAll() {
+    public static void disposeAll() {
         for (Sound sound : Sound.values()) {
             sound.dispose();
         }
