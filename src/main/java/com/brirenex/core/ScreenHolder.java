@@ -1,7 +1,7 @@
 package com.brirenex.core;
 
-import com.brirenex.screens2.BaseScreen;
-import com.brirenex.screens2.GameScreen;
+import com.brirenex.screens.BaseScreen;
+import com.brirenex.screens.GameScreen;
 
 public final class ScreenHolder {
     private BaseScreen screen;

@@ -1,4 +1,4 @@
-package com.brirenex.screens2;
+package com.brirenex.screens;
 
 import a.a.a.q;
 import a.a.a.v.j;

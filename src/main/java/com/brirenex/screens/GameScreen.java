@@ -1,4 +1,4 @@
-package com.brirenex.screens2;
+package com.brirenex.screens;
 
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Sound;
