@@ -1,23 +1,23 @@
 package com.brirenex;
 
-import a.a.a.t.a.c;
-
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.brirenex.core.GameApp;
 
 /**
  * Launcher activity that hosts the GameApp singleton inside a plain RelativeLayout.
  */
-public class AndroidLauncher extends a.a.a.t.a.a_2 {
+public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onCreate (Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		c configuration = new c();
+		AndroidApplicationConfiguration configuration = new AndroidApplicationConfiguration();
 
 		RelativeLayout layout = new RelativeLayout(this);
-		layout.addView(a(GameApp.getInstance(), configuration));
+		layout.addView(initializeForView(GameApp.getInstance(), configuration));
 		setContentView(layout);
 	}
 }

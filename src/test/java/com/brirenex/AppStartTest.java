@@ -22,8 +22,8 @@ public class AppStartTest {
         System.out.print(GameApp.logBuffer);
 
         assertTrue(GameApp.logBuffer.toString().contains("GameApp: init"));
-        assertEquals(1, Launch.find(ClockWidget.class, Launch.screenStage().w().f()).size());
+        assertEquals(1, Launch.find(ClockWidget.class, Launch.screenStage().getActors()).size());
         // four category buttons, the new-day button and four shadows, the clock among them
-        assertEquals(10, Launch.find(ActionButton.class, Launch.screenStage().w().f()).size());
+        assertEquals(10, Launch.find(ActionButton.class, Launch.screenStage().getActors()).size());
     }
 }

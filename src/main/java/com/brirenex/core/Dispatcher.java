@@ -1,10 +1,12 @@
 package com.brirenex.core;
 
+import com.badlogic.gdx.Gdx;
+
 public final class Dispatcher {
     /**
      * Every task posted in this package passes through this one call.
      */
     public static void post(Runnable task) {
-        a.a.a.h.a.a(task);
+        Gdx.app.postRunnable(task);
     }
 }

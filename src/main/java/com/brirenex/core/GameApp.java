@@ -1,6 +1,9 @@
 package com.brirenex.core;
 
-import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.ApplicationLogger;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.brirenex.screens.LogScreen;
 import com.brirenex.screens.TeeLogger;
 import com.brirenex.screens.TeePrintStream;
@@ -13,12 +16,12 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 
 /**
- * Singleton application listener; every static getter returns null until e() has assigned the
+ * Singleton application listener; every static getter returns null until create() has assigned the
  * fields.
  */
-public final class GameApp implements a.a.a.d {
+public final class GameApp implements ApplicationListener {
     /**
-     * Collects console output on desktop, or the wrapped logger's output elsewhere, from e()
+     * Collects console output on desktop, or the wrapped logger's output elsewhere, from create()
      * onward.
      */
     public static final OutputStream logBuffer = new ByteArrayOutputStream();
@@ -64,12 +67,12 @@ public final class GameApp implements a.a.a.d {
     }
 
     @Override
-    public void a() {
-        screens.getScreen().c();
-        screens.getScreen().b();
+    public void dispose() {
+        screens.getScreen().hide();
+        screens.getScreen().dispose();
 
-        sessions.mainStage.a();
-        overlay.a();
+        sessions.mainStage.dispose();
+        overlay.dispose();
 
         // Fonts and textures are disposed here on every platform except desktop.
         if (!Platform.isDesktop()) {
@@ -78,47 +81,47 @@ public final class GameApp implements a.a.a.d {
         }
         Sound.disposeAll();
         viewport.dispose();
-        a.a.a.h.a.b(GameApp.class.getSimpleName(), "exit");
+        Gdx.app.log(GameApp.class.getSimpleName(), "exit");
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         // The viewport is resized first, then the stages are refreshed, then the current screen.
         viewport.resize(width, height);
         sessions.refreshStages();
 
         if (screens.getScreen() != null) {
-            screens.getScreen().f();
-            screens.getScreen().a(width, height);
+            screens.getScreen().show();
+            screens.getScreen().resize(width, height);
         }
 
         if (overlay.isShown()) overlay.show();
     }
 
     @Override
-    public void c() {
-        screens.getScreen().e();
+    public void resume() {
+        screens.getScreen().resume();
     }
 
     @Override
-    public void d() {
-        screens.getScreen().d();
+    public void pause() {
+        screens.getScreen().pause();
     }
 
     @Override
-    public void e() {
+    public void create() {
         // On desktop the standard streams are teed into logBuffer; other platforms wrap the
         // existing logger so its output continues.
         if (Platform.isDesktop()) {
             System.setOut(new TeePrintStream(System.out, new PrintStream(logBuffer)));
             System.setErr(new TeePrintStream(System.err, new PrintStream(logBuffer), true));
         } else {
-            a.a.a.e logger = a.a.a.h.a.f();
-            a.a.a.h.a.a(new TeeLogger(logger, new PrintStream(logBuffer)));
+            ApplicationLogger logger = Gdx.app.getApplicationLogger();
+            Gdx.app.setApplicationLogger(new TeeLogger(logger, new PrintStream(logBuffer)));
         }
 
-        a.a.a.h.a.a(2);
-        a.a.a.h.a.b(GameApp.class.getSimpleName(), "init");
+        Gdx.app.setLogLevel(2);
+        Gdx.app.log(GameApp.class.getSimpleName(), "init");
 
         // Order matters: the SessionManager constructor reads getViewport(), so viewport must be
         // assigned before sessions.
@@ -138,22 +141,22 @@ public final class GameApp implements a.a.a.d {
     }
 
     @Override
-    public void f() {
-        float delta = a.a.a.h.b.i();
+    public void render() {
+        float delta = Gdx.graphics.getDeltaTime();
         // Caps delta at 0.05, so a long gap such as 0.3 is stepped as 0.05.
         if (delta > 0.05f) delta = 0.05f;
 
-        screens.getScreen().a(delta);
+        screens.getScreen().render(delta);
 
-        viewport.getSpriteBatch().a((q) null);
+        viewport.getSpriteBatch().setShader((ShaderProgram) null);
 
-        sessions.mainStage.c(delta);
-        sessions.mainStage.u();
+        sessions.mainStage.act(delta);
+        sessions.mainStage.draw();
 
-        // The log overlay only gets c and u calls while it is shown.
+        // The log overlay only gets act and draw calls while it is shown.
         if (overlay.isShown()) {
-            overlay.c(delta);
-            overlay.u();
+            overlay.act(delta);
+            overlay.draw();
         }
     }
 }

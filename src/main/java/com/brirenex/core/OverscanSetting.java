@@ -11,7 +11,7 @@ class OverscanSetting extends Settings.Setting<Boolean> {
 	@Override
 	public void setValue(Boolean value) {
 		this.value = value;
-		settings.preferences.b(key, this.value);
+		settings.preferences.putBoolean(key, this.value);
 		super.setValue(this.value);
 	}
 
@@ -19,6 +19,6 @@ class OverscanSetting extends Settings.Setting<Boolean> {
 	public void load() {
 		// Reads through getPreferences(), since the settings field is still null while the base
 		// constructor calls this.
-		value = getPreferences().a(key, false);
+		value = getPreferences().getBoolean(key, false);
 	}
 }

@@ -1,6 +1,8 @@
 package com.brirenex.core;
 
-import a.a.a.j;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 
 import java.util.Locale;
 
@@ -13,25 +15,25 @@ public final class Platform {
     }
 
     public static void setContinuousRendering(boolean active) {
-        a.a.a.h.d.d(active);
+        Gdx.input.setOnscreenKeyboardVisible(active);
     }
 
-    public static void setCatchKeys(boolean catchKey, j.a_2 callback) {
-        a.a.a.h.d.a(catchKey, callback);
+    public static void setCatchKeys(boolean catchKey, Input.OnscreenKeyboardType callback) {
+        Gdx.input.setOnscreenKeyboardVisible(catchKey, callback);
     }
 
     public static boolean isDesktop() {
-        return a.a.a.h.a.a() == a.a.a.c.a_2.Desktop;
+        return Gdx.app.getType() == Application.ApplicationType.Desktop;
     }
 
     /**
      * Only Android and iOS count as mobile; desktop and WebGL do not.
      */
     public static boolean isMobile() {
-        return a.a.a.h.a.a() == a.a.a.c.a_2.Android || a.a.a.h.a.a() == a.a.a.c.a_2.iOS;
+        return Gdx.app.getType() == Application.ApplicationType.Android || Gdx.app.getType() == Application.ApplicationType.iOS;
     }
 
     public static boolean isWebGL() {
-        return a.a.a.h.a.a() == a.a.a.c.a_2.WebGL;
+        return Gdx.app.getType() == Application.ApplicationType.WebGL;
     }
 }

@@ -11,7 +11,7 @@ class RelaxStopSetting extends Settings.Setting<Long> {
 	@Override
 	public void setValue(Long value) {
 		this.value = value;
-		settings.preferences.b(key, this.value);
+		settings.preferences.putLong(key, this.value);
 		super.setValue(this.value);
 	}
 
@@ -19,6 +19,6 @@ class RelaxStopSetting extends Settings.Setting<Long> {
 	public void load() {
 		// Reads through getPreferences(), since the settings field is still null while the base
 		// constructor calls this.
-		value = getPreferences().a(key, 1L);
+		value = getPreferences().getLong(key, 1L);
 	}
 }

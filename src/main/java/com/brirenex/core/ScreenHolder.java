@@ -1,5 +1,6 @@
 package com.brirenex.core;
 
+import com.badlogic.gdx.Gdx;
 import com.brirenex.screens.BaseScreen;
 import com.brirenex.screens.GameScreen;
 
@@ -11,19 +12,19 @@ public final class ScreenHolder {
     }
 
     /**
-     * Continuous rendering is turned off on every switch. The previous screen, if any, gets c()
-     * (detach) and b() (dispose); the new one gets f() (attach and lay out).
+     * Continuous rendering is turned off on every switch. The previous screen, if any, gets hide()
+     * (detach) and dispose() (dispose); the new one gets show() (attach and lay out).
      */
     private void setScreen(BaseScreen screen) {
         Platform.setContinuousRendering(false);
 
         if (this.screen != null) {
-            this.screen.c();
-            this.screen.b();
+            this.screen.hide();
+            this.screen.dispose();
         }
 
         this.screen = screen;
-        this.screen.f();
+        this.screen.show();
     }
 
     public void update() {
@@ -39,7 +40,7 @@ public final class ScreenHolder {
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                a.a.a.h.a.c();
+                Gdx.app.exit();
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.brirenex.core;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brirenex.dialog.BaseDialog;
 import com.brirenex.dialog.TimeCategory;
 import com.brirenex.dialog.TimeDialog;
@@ -12,35 +14,35 @@ import com.brirenex.ui.widget.BackgroundPanel;
  * dialog in currentSession.
  */
 public final class SessionManager {
-    a.a.a.y.a.h mainStage;
+    Stage mainStage;
     private BackgroundPanel homeStage;
     private ToastPanel overlayStage;
 
     private BaseDialog currentSession;
 
     SessionManager() {
-        mainStage = new a.a.a.y.a.h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
+        mainStage = new Stage(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
         homeStage = new BackgroundPanel();
         overlayStage = new ToastPanel();
 
         // The overlay goes into mainStage in the constructor, before any other stage is passed in.
-        mainStage.a(overlayStage);
+        mainStage.addActor(overlayStage);
     }
 
     /**
-     * Every stage shown goes through here, so the overlay always gets K() right after a new stage
+     * Every stage shown goes through here, so the overlay always gets toFront() right after a new stage
      * is passed to mainStage.
      */
-    private void showStage(a.a.a.y.a.b stage) {
-        mainStage.a(stage);
-        overlayStage.K();
+    private void showStage(Actor stage) {
+        mainStage.addActor(stage);
+        overlayStage.toFront();
     }
 
-    public a.a.a.y.a.b showTip(CharSequence text) {
+    public Actor showTip(CharSequence text) {
         return showTip(text, null);
     }
 
-    public a.a.a.y.a.b showTip(CharSequence text, Object tag) {
+    public Actor showTip(CharSequence text, Object tag) {
         return overlayStage.show(text, tag);
     }
 
@@ -52,16 +54,16 @@ public final class SessionManager {
     }
 
     /**
-     * After being shown, the home panel is also passed to mainStage's c and d, and only then gets
-     * K().
+     * After being shown, the home panel is also passed to mainStage's setKeyboardFocus and
+     * setScrollFocus, and only then gets toFront().
      */
     public void showHome() {
         showStage(homeStage);
 
-        mainStage.c(homeStage);
-        mainStage.d(homeStage);
+        mainStage.setKeyboardFocus(homeStage);
+        mainStage.setScrollFocus(homeStage);
 
-        homeStage.K();
+        homeStage.toFront();
     }
 
     /**
@@ -177,16 +179,16 @@ public final class SessionManager {
     }
 
     /**
-     * Walks mainStage's children from the last index down and calls H() on the first one for which
-     * E() holds. The home panel and the overlay are always skipped. Returns false if no child
+     * Walks mainStage's children from the last index down and calls remove() on the first one for which
+     * isVisible() holds. The home panel and the overlay are always skipped. Returns false if no child
      * qualifies.
      */
     public boolean dismissTopStage() {
-        for (int i = mainStage.w().b - 1; i >= 0; --i) {
-            a.a.a.y.a.b stage = mainStage.w().b(i);
+        for (int i = mainStage.getActors().size - 1; i >= 0; --i) {
+            Actor stage = mainStage.getActors().get(i);
 
-            if (stage.E() && stage != homeStage && stage != overlayStage) {
-                stage.H();
+            if (stage.isVisible() && stage != homeStage && stage != overlayStage) {
+                stage.remove();
                 return true;
             }
         }
@@ -194,23 +196,23 @@ public final class SessionManager {
     }
 
     /**
-     * Mirrors showHome: H() on the home panel, then null goes to d and c where showHome passed
-     * homeStage.
+     * Mirrors showHome: remove() on the home panel, then null goes to setScrollFocus and
+     * setKeyboardFocus where showHome passed homeStage.
      */
     public void resetStages() {
-        homeStage.H();
+        homeStage.remove();
 
-        mainStage.d(null);
-        mainStage.c(null);
+        mainStage.setScrollFocus(null);
+        mainStage.setKeyboardFocus(null);
     }
 
     /**
-     * K() goes to every child of mainStage, then once more to the overlay.
+     * toFront() goes to every child of mainStage, then once more to the overlay.
      */
     public void refreshStages() {
-        for (a.a.a.y.a.b actor : mainStage.w().f()) {
-            actor.K();
+        for (Actor actor : mainStage.getActors().toArray()) {
+            actor.toFront();
         }
-        overlayStage.K();
+        overlayStage.toFront();
     }
 }

@@ -1,7 +1,7 @@
 package com.brirenex.core;
 
-import a.a.a.p;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.brirenex.resources.Text;
 
 /**
@@ -9,7 +9,7 @@ import com.brirenex.resources.Text;
  * load().
  */
 public final class Settings {
-	p preferences;
+	Preferences preferences;
 
 	public final Setting<Text.Language> language;
 	public final Setting<Float> soundVolume;
@@ -27,7 +27,7 @@ public final class Settings {
 	Settings() {
 		// Must be assigned before any Setting is created, because each one loads from its
 		// constructor.
-		preferences = a.a.a.h.a.a("app.settings");
+		preferences = Gdx.app.getPreferences("app.settings");
 
 		// The overscan setting is created and loaded but kept in no field.
 		new OverscanSetting(this, "overscan");
@@ -73,7 +73,7 @@ public final class Settings {
 		}
 
 		// subclasses load from this constructor, before their own fields are assigned
-		protected p getPreferences() {
+		protected Preferences getPreferences() {
 			return preferences;
 		}
 

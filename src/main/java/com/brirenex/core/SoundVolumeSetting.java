@@ -1,5 +1,6 @@
 package com.brirenex.core;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.brirenex.resources.Text;
 
 class SoundVolumeSetting extends Settings.Setting<Float> {
@@ -12,8 +13,8 @@ class SoundVolumeSetting extends Settings.Setting<Float> {
 
 	@Override
 	public void setValue(Float value) {
-		this.value = com.badlogic.gdx.math.d.a(value.floatValue(), 0f, 1f);
-		settings.preferences.a(key, this.value.floatValue());
+		this.value = MathUtils.clamp(value.floatValue(), 0f, 1f);
+		settings.preferences.putFloat(key, this.value.floatValue());
 		super.setValue(this.value);
 	}
 
@@ -21,6 +22,6 @@ class SoundVolumeSetting extends Settings.Setting<Float> {
 	public void load() {
 		// Reads through getPreferences(), because the settings field is still unset while the base
 		// constructor runs load().
-		value = getPreferences().b(key, 1f);
+		value = getPreferences().getFloat(key, 1f);
 	}
 }

@@ -1,26 +1,27 @@
 package com.brirenex.core;
 
-import a.a.a.l;
-import a.a.a.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 
 public final class StageStack {
-    private l stages;
+    private InputMultiplexer stages;
     private boolean paused;
 
     public StageStack() {
-        stages = new l();
+        stages = new InputMultiplexer();
 
-        a.a.a.h.d.b(true);
-        a.a.a.h.d.c(true);
-        a.a.a.h.d.a(stages);
+        Gdx.input.setCatchBackKey(true);
+        Gdx.input.setCatchMenuKey(true);
+        Gdx.input.setInputProcessor(stages);
     }
 
     /**
      * Removing the stage first means it ends up in the list exactly once, at index 0.
      */
-    public void insertStage(m scene) {
-        stages.b(scene); // prevent duplicates
-        stages.a(0, scene); // add to start of stages
+    public void insertStage(InputProcessor scene) {
+        stages.removeProcessor(scene); // prevent duplicates
+        stages.addProcessor(0, scene); // add to start of stages
     }
 
     public boolean isPaused() {
@@ -36,16 +37,16 @@ public final class StageStack {
         paused = true;
     }
 
-    public void moveToTop(m scene) {
-        stages.b(scene); // remove from previous position
-        stages.a(scene); // add to the top
+    public void moveToTop(InputProcessor scene) {
+        stages.removeProcessor(scene); // remove from previous position
+        stages.addProcessor(scene); // add to the top
     }
 
     public void resume() {
         paused = false;
     }
 
-    public void removeStage(m scene) {
-        stages.b(scene);
+    public void removeStage(InputProcessor scene) {
+        stages.removeProcessor(scene);
     }
 }

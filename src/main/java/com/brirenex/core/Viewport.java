@@ -1,36 +1,40 @@
 package com.brirenex.core;
 
-import a.a.a.v.j;
-
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.brirenex.resources.Colors;
 
 /**
  * Owns the two batches and a camera whose design size is fixed at 360 x 640.
  */
 public final class Viewport {
-    private com.badlogic.gdx.graphics.g2d.h spriteBatch;
-    private r meshBatch;
+    private SpriteBatch spriteBatch;
+    private ShapeRenderer meshBatch;
 
-    private j camera;
-    private com.badlogic.gdx.utils.b0.a_2 screenViewport;
+    private OrthographicCamera camera;
+    private ExtendViewport screenViewport;
 
     Viewport() {
-        spriteBatch = new com.badlogic.gdx.graphics.g2d.h(2048);
-        meshBatch = new r(2048);
-        meshBatch.a(true);
+        spriteBatch = new SpriteBatch(2048);
+        meshBatch = new ShapeRenderer(2048);
+        meshBatch.setAutoShapeType(true);
 
-        camera = new j(getWidth(), getHeight());
-        screenViewport = new com.badlogic.gdx.utils.b0.a_2(camera.j, camera.k, camera);
-        screenViewport.a();
+        camera = new OrthographicCamera(getWidth(), getHeight());
+        screenViewport = new ExtendViewport(camera.viewportWidth, camera.viewportHeight, camera);
+        screenViewport.apply();
         applyClearColor();
 
         // Applies the viewport and clear color once more, in a posted task after construction.
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                screenViewport.a();
+                screenViewport.apply();
                 applyClearColor();
             }
         });
@@ -45,21 +49,21 @@ public final class Viewport {
     }
 
     /**
-     * Each batch is nulled after a(), so a second call skips it.
+     * Each batch is nulled after dispose(), so a second call skips it.
      */
     public void dispose() {
         if (spriteBatch != null) {
-            spriteBatch.a();
+            spriteBatch.dispose();
             spriteBatch = null;
         }
         if (meshBatch != null) {
-            meshBatch.a();
+            meshBatch.dispose();
             meshBatch = null;
         }
     }
 
     public void resize(float width, float height) {
-        screenViewport.a((int) width, (int) height);
+        screenViewport.update((int) width, (int) height);
 
         float scaling;
         // Screens taller than 9:16 scale by width, others by height.
@@ -70,31 +74,31 @@ public final class Viewport {
         }
         // Extra screen space widens the world instead of leaving bars. For example, 720 x 1600
         // gives scaling 2 and a 360 x 800 world.
-        camera.j = getWidth() + (width - getWidth() * scaling) / scaling;
-        camera.k = getHeight() + (height - getHeight() * scaling) / scaling;
-        screenViewport.a(camera.j, camera.k);
+        camera.viewportWidth = getWidth() + (width - getWidth() * scaling) / scaling;
+        camera.viewportHeight = getHeight() + (height - getHeight() * scaling) / scaling;
+        screenViewport.setWorldSize(camera.viewportWidth, camera.viewportHeight);
 
         // Centres the camera on the new world size.
-        k position = camera.a_4;
-        position.a = camera.j / 2;
-        position.b = camera.k / 2;
+        Vector3 position = camera.position;
+        position.x = camera.viewportWidth / 2;
+        position.y = camera.viewportHeight / 2;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a_2 getSpriteBatch() {
+    public Batch getSpriteBatch() {
         return spriteBatch;
     }
 
-    public j getCamera() {
+    public OrthographicCamera getCamera() {
         return camera;
     }
 
-    public com.badlogic.gdx.utils.b0.a_2 getScreenViewport() {
+    public ExtendViewport getScreenViewport() {
         return screenViewport;
     }
 
     public void applyClearColor() {
-        a.a.a.v.b color = Colors.DARK_PURPLE;
-        a.a.a.h.f.a(color.a, color.b, color.c, color.d);
-        a.a.a.h.f.a(1f);
+        Color color = Colors.DARK_PURPLE;
+        Gdx.gl.glClearColor(color.r, color.g, color.b, color.a);
+        Gdx.gl.glClearDepthf(1f);
     }
 }

@@ -1,44 +1,47 @@
 package com.brirenex.dialog;
 
-import a.a.a.v.j;
-import a.a.a.y.a.f;
-import a.a.a.y.a.j.l;
-import a.a.a.y.a.k.x;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import com.brirenex.core.GameApp;
 import com.brirenex.core.Platform;
 import com.brirenex.ui.widget.BackgroundPanel;
 
-public abstract class BaseDialog extends x {
-    protected final j viewport;
+public abstract class BaseDialog extends Table {
+    protected final OrthographicCamera viewport;
     protected BackgroundPanel panel;
 
     public BaseDialog() {
         this.viewport = GameApp.getViewport().getCamera();
 
         panel = new BackgroundPanel();
-        // A tap on the backdrop closes the dialog through H().
-        panel.b(new a.a.a.y.a.l.d() {
+        // A tap on the backdrop closes the dialog through remove().
+        panel.addListener(new ClickListener() {
             @Override
-            public void b(f event, float x, float y) {
-                BaseDialog.this.H();
+            public void clicked(InputEvent event, float x, float y) {
+                BaseDialog.this.remove();
             }
         });
-        b(panel);
+        addActor(panel);
     }
 
     @Override
-    public boolean H() {
-        // Returns true at once. super.H() runs only at the end of the action sequence, after the
+    public boolean remove() {
+        // Returns true at once. super.remove() runs only at the end of the action sequence, after the
         // 0.1 step.
         Platform.setContinuousRendering(false);
-        a(new l(
-                a.a.a.y.a.j.a_2.a(n().d),
-                a.a.a.y.a.j.a_2.c(0.1f),
-                a.a.a.y.a.j.a_2.a(new Runnable() {
+        addAction(new SequenceAction(
+                Actions.alpha(getColor().a),
+                Actions.fadeOut(0.1f),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        BaseDialog.super.H();
+                        BaseDialog.super.remove();
                     }
                 })
         ));
@@ -46,17 +49,17 @@ public abstract class BaseDialog extends x {
     }
 
     @Override
-    public void K() {
-        super.K();
-        panel.K();
+    public void toFront() {
+        super.toFront();
+        panel.toFront();
         // Offsets the panel, which is 200 units larger, so it extends 100 past each edge.
-        panel.c(-100, -100);
+        panel.setPosition(-100, -100);
     }
 
     @Override
-    protected void a(a.a.a.y.a.h newStage) {
-        super.a(newStage);
-        // Each time the dialog gets a stage it starts from a(0) and then runs b(0.1f).
-        a(new l(a.a.a.y.a.j.a_2.a(0), a.a.a.y.a.j.a_2.b(0.1f)));
+    protected void setStage(Stage newStage) {
+        super.setStage(newStage);
+        // Each time the dialog gets a stage it starts from alpha(0) and then runs fadeIn(0.1f).
+        addAction(new SequenceAction(Actions.alpha(0), Actions.fadeIn(0.1f)));
     }
 }

@@ -1,8 +1,9 @@
 package com.brirenex.dialog;
 
-import a.a.a.h;
-import a.a.a.j;
-import a.a.a.y.a.k.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
 import com.brirenex.core.Dispatcher;
 import com.brirenex.core.GameApp;
@@ -16,108 +17,108 @@ import com.brirenex.ui.widget.TextInputField;
 
 public final class TimeDialog extends BaseDialog {
     private ActionButton frame;
-    private a.a.a.y.a.e content;
+    private Group content;
 
     public TimeDialog(final TimeCategory category) {
         frame = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.POPUP_2.asDrawable()));
-        frame.d(316, 184);
-        frame.g0().c = null;
-        frame.g0().b = null;
-        b(frame);
+        frame.setSize(316, 184);
+        frame.getStyle().over = null;
+        frame.getStyle().down = null;
+        addActor(frame);
 
         // Same 316x184 size as the frame, so coordinates below are relative to the frame.
-        content = new a.a.a.y.a.e();
-        content.d(316, 184);
+        content = new Group();
+        content.setSize(316, 184);
 
         ActionButton icon = null;
         switch (category) {
             case RELAX:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.RELAX_ICON.asDrawable()));
-                icon.d(34, 40);
+                icon.setSize(34, 40);
                 break;
             case EAT:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.EAT_ICON.asDrawable()));
-                icon.d(29, 40);
+                icon.setSize(29, 40);
                 break;
             case TRAINING:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.TRAINING_ICON.asDrawable()));
-                icon.d(40, 40);
+                icon.setSize(40, 40);
                 break;
             case SLEEP:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.SLEEP_ICON.asDrawable()));
-                icon.d(26, 40);
+                icon.setSize(26, 40);
                 break;
         }
 
-        icon.g0().c = null;
-        icon.g0().b = null;
+        icon.getStyle().over = null;
+        icon.getStyle().down = null;
         // Horizontally centered in the content at height 129.
-        icon.a(content.A() / 2f, 129, 4);
-        content.b(icon);
+        icon.setPosition(content.getWidth() / 2f, 129, 4);
+        content.addActor(icon);
 
         // Four two-digit number fields. Each filter moves focus to the next: startH, startM, endH,
         // endM.
         TextInputField startH = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
-        startH.c(55, 94);
-        startH.d(16);
-        startH.f(2);
-        startH.d(60f);
+        startH.setPosition(55, 94);
+        startH.setAlignment(16);
+        startH.setMaxLength(2);
+        startH.setWidth(60f);
 
         TextInputField startM = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         // A filter is attached only once its target field exists, so each call follows the next
         // field's construction.
         attachNumericFilter(startH, startM);
-        startM.c(123, 94);
-        startM.f(2);
-        startM.d(60f);
+        startM.setPosition(123, 94);
+        startM.setMaxLength(2);
+        startM.setWidth(60f);
 
         HighlightLabel points1 = new HighlightLabel(":");
-        points1.c(118, 95);
+        points1.setPosition(118, 95);
 
         HighlightLabel dash = new HighlightLabel("-");
-        dash.a(content.A() / 2f, 94, 4);
+        dash.setPosition(content.getWidth() / 2f, 94, 4);
 
         TextInputField endH = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         attachNumericFilter(startM, endH);
-        endH.c(133, 94);
-        endH.d(16);
-        endH.f(2);
-        endH.d(60f);
+        endH.setPosition(133, 94);
+        endH.setAlignment(16);
+        endH.setMaxLength(2);
+        endH.setWidth(60f);
 
         TextInputField endM = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         attachNumericFilter(endH, endM);
-        endM.c(201, 94);
-        endM.f(2);
-        endM.d(60f);
+        endM.setPosition(201, 94);
+        endM.setMaxLength(2);
+        endM.setWidth(60f);
 
         // The last field has no successor, so focus stays there.
         attachNumericFilter(endM, null);
 
         HighlightLabel points2 = new HighlightLabel(":");
-        points2.c(196, 95);
+        points2.setPosition(196, 95);
 
-        content.b(startH);
-        content.b(points1);
-        content.b(startM);
-        content.b(dash);
-        content.b(endH);
-        content.b(points2);
-        content.b(endM);
+        content.addActor(startH);
+        content.addActor(points1);
+        content.addActor(startM);
+        content.addActor(dash);
+        content.addActor(endH);
+        content.addActor(points2);
+        content.addActor(endM);
 
         ActionButton ok = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.OK.asDrawable()));
-        ok.e0().a(20);
-        ok.d(150, 60);
-        ok.a(content.A() / 2f, 16, 20);
+        ok.getImageCell().size(20);
+        ok.setSize(150, 60);
+        ok.setPosition(content.getWidth() / 2f, 16, 20);
         ok.setAction(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Empty or non-numeric text throws NumberFormatException. The catch below
                     // reports it as an incorrect time.
-                    long fromHours = Long.parseLong(startH.V());
-                    long fromMinutes = Long.parseLong(startM.V());
-                    long toHours = Long.parseLong(endH.V());
-                    long toMinutes = Long.parseLong(endM.V());
+                    long fromHours = Long.parseLong(startH.getText());
+                    long fromMinutes = Long.parseLong(startM.getText());
+                    long toHours = Long.parseLong(endH.getText());
+                    long toMinutes = Long.parseLong(endM.getText());
 
                     // All four zero means nothing was entered.
                     if (fromHours == 0 && fromMinutes == 0 && toHours == 0 && toMinutes == 0) {
@@ -174,82 +175,82 @@ public final class TimeDialog extends BaseDialog {
                                     break;
                             }
 
-                            h.a.b(TimeDialog.class.getSimpleName(), "Date saved (" + category + " from "
+                            Gdx.app.log(TimeDialog.class.getSimpleName(), "Date saved (" + category + " from "
                                     + fromHours + ":" + fromMinutes + " to "
                                     + toHours + ":" + toMinutes + ")");
                             Sound.TASK_CREATED.play();
-                            H();
+                            remove();
                         }
                     }
                 } catch (Exception e) {
                     GameApp.getSessions().showTip(Text.INCORRECT_TIME.localized());
 
-                    h.a.a(TimeDialog.class.getSimpleName(), "Error while parsing the date", e);
+                    Gdx.app.error(TimeDialog.class.getSimpleName(), "Error while parsing the date", e);
                 }
             }
         });
-        content.b(ok);
+        content.addActor(ok);
 
         ActionButton cancel = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.CANCEL.asDrawable()));
-        cancel.e0().a(20);
-        cancel.d(150, 60);
-        cancel.a(content.A() / 2f, 16, 12);
+        cancel.getImageCell().size(20);
+        cancel.setSize(150, 60);
+        cancel.setPosition(content.getWidth() / 2f, 16, 12);
         cancel.setAction(new Runnable() {
             @Override
             public void run() {
-                H();
+                remove();
             }
         });
-        content.b(cancel);
+        content.addActor(cancel);
 
-        frame.b(content);
+        frame.addActor(content);
 
-        K();
+        toFront();
 
         // Focus and number pad catching are deferred until the dialog has been fully built and
         // laid out.
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
-                x().c(startH);
-                Platform.setCatchKeys(true, j.a_2.NumberPad);
+                getStage().setKeyboardFocus(startH);
+                Platform.setCatchKeys(true, Input.OnscreenKeyboardType.NumberPad);
             }
         });
     }
 
     private void attachNumericFilter(final TextInputField textField, final TextInputField nextField) {
-        textField.a(new r.f() {
+        textField.setTextFieldFilter(new TextField.TextFieldFilter() {
             @Override
-            public boolean a(r textField, char c) {
+            public boolean acceptChar(TextField textField, char c) {
                 // Non-digits are rejected outright.
                 if (!Character.isDigit(c)) return false;
 
-                int cursorPos = textField.T();
+                int cursorPos = textField.getCursorPosition();
                 // When the cursor is inside the text, the character under it is removed so the
                 // typed digit replaces it. If it already equals the digit, only the cursor
                 // advances.
-                if (cursorPos < textField.V().length()) {
-                    if (textField.V().substring(cursorPos, cursorPos + 1).equals("")
-                            || textField.V().substring(cursorPos, cursorPos + 1).equals(String.valueOf(c))) {
-                        textField.e(cursorPos + 1);
+                if (cursorPos < textField.getText().length()) {
+                    if (textField.getText().substring(cursorPos, cursorPos + 1).equals("")
+                            || textField.getText().substring(cursorPos, cursorPos + 1).equals(String.valueOf(c))) {
+                        textField.setCursorPosition(cursorPos + 1);
                     } else {
-                        textField.a(textField.V().substring(0, cursorPos) + textField.V().substring(cursorPos + 1));
-                        textField.e(cursorPos);
+                        textField.setText(textField.getText().substring(0, cursorPos) + textField.getText().substring(cursorPos + 1));
+                        textField.setCursorPosition(cursorPos);
                     }
                 }
 
                 if (nextField != null) {
-                    // Checked one post later so T() and V() include the accepted digit. Focus
+                    // Checked one post later so getCursorPosition() and getText() include the accepted digit. Focus
                     // moves once the cursor reaches position 2 with at least two characters.
                     Dispatcher.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (textField.T() >= 2 && textField.V().length() > 1) {
+                            if (textField.getCursorPosition() >= 2 && textField.getText().length() > 1) {
                                 Dispatcher.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        nextField.e(0);
-                                        x().c(nextField);
+                                        nextField.setCursorPosition(0);
+                                        getStage().setKeyboardFocus(nextField);
                                     }
                                 });
                             }
@@ -275,17 +276,17 @@ public final class TimeDialog extends BaseDialog {
     }
 
     @Override
-    public boolean H() {
+    public boolean remove() {
         // The session is told the dialog closed before the fade-out starts.
         GameApp.getSessions().stopSession();
-        return super.H();
+        return super.remove();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void toFront() {
+        super.toFront();
 
         // Keeps the frame centered on the viewport after every layout.
-        frame.a(viewport.a_4.a, viewport.a_4.b, 1);
+        frame.setPosition(viewport.position.x, viewport.position.y, 1);
     }
 }

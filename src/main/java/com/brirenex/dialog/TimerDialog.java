@@ -1,7 +1,9 @@
 package com.brirenex.dialog;
 
-import a.a.a.h;
-import a.a.a.y.a.k.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Sound;
@@ -16,19 +18,19 @@ import com.brirenex.ui.widget.TextInputField;
  */
 public final class TimerDialog extends BaseDialog {
     private ActionButton frame;
-    private a.a.a.y.a.e content;
+    private Group content;
 
     public TimerDialog(TimeCategory type) {
         frame = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.POPUP_1.asDrawable()));
-        frame.d(316f, 184f);
-        frame.g0().c = null;
-        frame.g0().b = null;
+        frame.setSize(316f, 184f);
+        frame.getStyle().over = null;
+        frame.getStyle().down = null;
 
-        b(frame);
+        addActor(frame);
 
-        content = new a.a.a.y.a.e();
-        content.d(316f, 184f);
+        content = new Group();
+        content.setSize(316f, 184f);
 
         ActionButton icon = null;
         switch (type) {
@@ -36,43 +38,43 @@ public final class TimerDialog extends BaseDialog {
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(
                         TextureAsset.RELAX_ICON.asDrawable()));
                 // Heights are all 40. Only the widths differ per icon.
-                icon.d(34f, 40f);
+                icon.setSize(34f, 40f);
                 break;
             case EAT:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(
                         TextureAsset.EAT_ICON.asDrawable()));
-                icon.d(29f, 40f);
+                icon.setSize(29f, 40f);
                 break;
             case TRAINING:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(
                         TextureAsset.TRAINING_ICON.asDrawable()));
-                icon.d(40f, 40f);
+                icon.setSize(40f, 40f);
                 break;
             case SLEEP:
                 icon = new ActionButton(new ActionButton.ActionButtonStyle(
                         TextureAsset.SLEEP_ICON.asDrawable()));
-                icon.d(26f, 40f);
+                icon.setSize(26f, 40f);
                 break;
         }
 
-        icon.g0().c = null;
-        icon.g0().b = null;
-        icon.a(content.A() / 2, 129f, 4);
+        icon.getStyle().over = null;
+        icon.getStyle().down = null;
+        icon.setPosition(content.getWidth() / 2, 129f, 4);
 
-        content.b(icon);
+        content.addActor(icon);
 
         final TextInputField from = new TextInputField(
                 new TextInputField.TextInputFieldStyle());
-        from.e(true);
-        from.c(90f, 94f);
-        from.a("00:00");
-        from.f(5);
-        from.d(60f);
+        from.setDisabled(true);
+        from.setPosition(90f, 94f);
+        from.setText("00:00");
+        from.setMaxLength(5);
+        from.setWidth(60f);
         // Characters are checked one at a time, so only digits and ':' are accepted. The HH:mm
         // shape itself is not checked here.
-        from.a(new r.f() {
+        from.setTextFieldFilter(new TextField.TextFieldFilter() {
             @Override
-            public boolean a(r textField, char c) {
+            public boolean acceptChar(TextField textField, char c) {
                 if (Character.isDigit(c) || c == ':') {
                     return true;
                 }
@@ -80,19 +82,19 @@ public final class TimerDialog extends BaseDialog {
             }
         });
 
-        a.a.a.y.a.b time = new HighlightLabel("-");
-        time.a(content.A() / 2, 94f, 4);
+        Actor time = new HighlightLabel("-");
+        time.setPosition(content.getWidth() / 2, 94f, 4);
 
         final TextInputField to = new TextInputField(
                 new TextInputField.TextInputFieldStyle());
-        to.e(true);
-        to.c(168f, 94f);
-        to.a("00:00");
-        to.f(5);
-        to.d(60f);
-        to.a(new r.f() {
+        to.setDisabled(true);
+        to.setPosition(168f, 94f);
+        to.setText("00:00");
+        to.setMaxLength(5);
+        to.setWidth(60f);
+        to.setTextFieldFilter(new TextField.TextFieldFilter() {
             @Override
-            public boolean a(r textField, char c) {
+            public boolean acceptChar(TextField textField, char c) {
                 if (Character.isDigit(c) || c == ':') {
                     return true;
                 }
@@ -113,7 +115,7 @@ public final class TimerDialog extends BaseDialog {
                         * 60L);
                 // Values below 10 get a leading "0", so 7 becomes "07" and 0 becomes "00". A
                 // stored 0 therefore shows the same "00:00" as the field's initial text.
-                from.a((startRelaxSecHours < 10 ? "0" + startRelaxSecHours
+                from.setText((startRelaxSecHours < 10 ? "0" + startRelaxSecHours
                         : startRelaxSecHours)
                         + ":"
                         + (startRelaxSecMinutes < 10 ? "0"
@@ -124,7 +126,7 @@ public final class TimerDialog extends BaseDialog {
                 long stopRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStop
                         .getValue() / 60L - stopRelaxSecHours
                         * 60L);
-                to.a((stopRelaxSecHours < 10 ? "0" + stopRelaxSecHours
+                to.setText((stopRelaxSecHours < 10 ? "0" + stopRelaxSecHours
                         : stopRelaxSecHours)
                         + ":"
                         + (stopRelaxSecMinutes < 10 ? "0" + stopRelaxSecMinutes
@@ -137,7 +139,7 @@ public final class TimerDialog extends BaseDialog {
                 long startEatSecMinutes = (long) (GameApp.getSettings().eatTimeStart
                         .getValue() / 60L - startEatSecHours
                         * 60L);
-                from.a((startEatSecHours < 10 ? "0" + startEatSecHours
+                from.setText((startEatSecHours < 10 ? "0" + startEatSecHours
                         : startEatSecHours)
                         + ":"
                         + (startEatSecMinutes < 10 ? "0" + startEatSecMinutes
@@ -148,7 +150,7 @@ public final class TimerDialog extends BaseDialog {
                 long stopEatSecMinutes = (long) (GameApp.getSettings().eatTimeStop
                         .getValue() / 60L - stopEatSecHours
                         * 60L);
-                to.a((stopEatSecHours < 10 ? "0" + stopEatSecHours
+                to.setText((stopEatSecHours < 10 ? "0" + stopEatSecHours
                         : stopEatSecHours)
                         + ":"
                         + (stopEatSecMinutes < 10 ? "0" + stopEatSecMinutes
@@ -162,7 +164,7 @@ public final class TimerDialog extends BaseDialog {
                         .getValue()
                         / 60L - startTrainSecHours
                         * 60L);
-                from.a((startTrainSecHours < 10 ? "0" + startTrainSecHours
+                from.setText((startTrainSecHours < 10 ? "0" + startTrainSecHours
                         : startTrainSecHours)
                         + ":"
                         + (startTrainSecMinutes < 10 ? "0" + startTrainSecMinutes
@@ -174,7 +176,7 @@ public final class TimerDialog extends BaseDialog {
                         .getValue()
                         / 60L - stopTrainSecHours
                         * 60L);
-                to.a((stopTrainSecHours < 10 ? "0" + stopTrainSecHours
+                to.setText((stopTrainSecHours < 10 ? "0" + stopTrainSecHours
                         : stopTrainSecHours)
                         + ":"
                         + (stopTrainSecMinutes < 10 ? "0" + stopTrainSecMinutes
@@ -187,7 +189,7 @@ public final class TimerDialog extends BaseDialog {
                 long startSecMinutes = (long) (GameApp.getSettings().sleepTimeStart
                         .getValue() / 60L - startSecHours
                         * 60L);
-                from.a((startSecHours < 10 ? "0" + startSecHours : startSecHours)
+                from.setText((startSecHours < 10 ? "0" + startSecHours : startSecHours)
                         + ":"
                         + (startSecMinutes < 10 ? "0" + startSecMinutes
                         : startSecMinutes));
@@ -197,7 +199,7 @@ public final class TimerDialog extends BaseDialog {
                 long stopSecMinutes = (long) (GameApp.getSettings().sleepTimeStop
                         .getValue() / 60L - stopSecHours
                         * 60L);
-                to.a((stopSecHours < 10 ? "0" + stopSecHours : stopSecHours)
+                to.setText((stopSecHours < 10 ? "0" + stopSecHours : stopSecHours)
                         + ":"
                         + (stopSecMinutes < 10 ? "0" + stopSecMinutes
                         : stopSecMinutes));
@@ -205,15 +207,15 @@ public final class TimerDialog extends BaseDialog {
                 break;
         }
 
-        content.b(from);
-        content.b(time);
-        content.b(to);
+        content.addActor(from);
+        content.addActor(time);
+        content.addActor(to);
 
         ActionButton exit = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.DELETE.asDrawable()));
-        exit.e0().a(64f);
-        exit.d(300f, 60f);
-        exit.a(content.A() / 2, 16f, 4);
+        exit.getImageCell().size(64f);
+        exit.setSize(300f, 60f);
+        exit.setPosition(content.getWidth() / 2, 16f, 4);
         // Only the two settings of this dialog's category are reset. Other categories keep their
         // times.
         exit.setAction(new Runnable() {
@@ -239,58 +241,58 @@ public final class TimerDialog extends BaseDialog {
                 }
 
                 // The category is appended through the enum's name.
-                h
-                        .a.b(TimerDialog.class.getSimpleName(),
+                Gdx
+                        .app.log(TimerDialog.class.getSimpleName(),
                                 "Date deleter (" + type + ")");
 
                 Sound.TASK_DELETED.play();
 
                 // Goes through the override below, so stopSession runs before the dialog
                 // closes.
-                H();
+                remove();
             }
         });
-        content.b(exit);
+        content.addActor(exit);
 
         final ActionButton close = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.CLOSE.asDrawable()));
-        close.e0().a(16f);
-        close.d(32f, 32f);
-        // The close button's position is inset 8 from content.A() and content.p().
-        close.a(content.A() - 8, content.p() - 8, 18);
+        close.getImageCell().size(16f);
+        close.setSize(32f, 32f);
+        // The close button's position is inset 8 from content.getWidth() and content.getHeight().
+        close.setPosition(content.getWidth() - 8, content.getHeight() - 8, 18);
         close.setAction(new Runnable() {
             @Override
             public void run() {
-                H();
+                remove();
             }
         });
 
-        content.b(close);
+        content.addActor(close);
 
         // Content is added to the frame only after all of its children are in place.
-        frame.b(content);
+        frame.addActor(content);
 
         // Calls the override below once everything is built, so the frame is positioned at
-        // viewport.a_4.
-        K();
+        // viewport.position.
+        toFront();
     }
 
     /**
-     * Notifies sessions first, then returns whatever super.H() returns. The delete and close
+     * Notifies sessions first, then returns whatever super.remove() returns. The delete and close
      * buttons both use this path.
      */
     @Override
-    public boolean H() {
+    public boolean remove() {
         GameApp.getSessions().stopSession();
-        return super.H();
+        return super.remove();
     }
 
     /**
-     * After super.K(), the frame is placed again at viewport.a_4 each time this runs.
+     * After super.toFront(), the frame is placed again at viewport.position each time this runs.
      */
     @Override
-    public void K() {
-        super.K();
-        frame.a(viewport.a_4.a, viewport.a_4.b, 1);
+    public void toFront() {
+        super.toFront();
+        frame.setPosition(viewport.position.x, viewport.position.y, 1);
     }
 }

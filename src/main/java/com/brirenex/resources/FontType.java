@@ -1,8 +1,8 @@
 package com.brirenex.resources;
 
-import a.a.a.h;
-import a.a.a.v.b;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
@@ -39,31 +39,31 @@ public enum FontType implements Disposable {
 
     private void generate() {
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-        parameter.a_4 = size;
-        parameter.i = false;
-        parameter.c = FreeTypeFontGenerator.Hinting.Medium;
-        parameter.A = true;
-        parameter.e = 3f;
+        parameter.size = size;
+        parameter.borderStraight = false;
+        parameter.hinting = FreeTypeFontGenerator.Hinting.Medium;
+        parameter.incremental = true;
+        parameter.gamma = 3f;
         // Appends the Russian alphabet and '|' to the field's existing value rather than replacing
         // it.
-        parameter.t += "абвгдеёжзийклмнопрстуфхцчшщъыьэюя" +
+        parameter.characters += "абвгдеёжзийклмнопрстуфхцчшщъыьэюя" +
                 "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ|";
 
         if (bordered) {
-            parameter.x = true;
-            parameter.h = b.i;
-            parameter.g = 1.0f;
-            parameter.j = 3.0f;
+            parameter.genMipMaps = true;
+            parameter.borderColor = Color.BLACK;
+            parameter.borderWidth = 1.0f;
+            parameter.borderGamma = 3.0f;
         } else {
-            parameter.x = false;
+            parameter.genMipMaps = false;
         }
 
-        if (parameter.x) {
-            parameter.y = a.a.a.v.m.a_2.MipMapLinearLinear;
-            parameter.z = a.a.a.v.m.a_2.Linear;
+        if (parameter.genMipMaps) {
+            parameter.minFilter = Texture.TextureFilter.MipMapLinearLinear;
+            parameter.magFilter = Texture.TextureFilter.Linear;
         } else {
-            parameter.y = a.a.a.v.m.a_2.Linear;
-            parameter.z = a.a.a.v.m.a_2.Linear;
+            parameter.minFilter = Texture.TextureFilter.Linear;
+            parameter.magFilter = Texture.TextureFilter.Linear;
         }
 
         // Falls back to the bundled bitmap font if neither generator can be created or generation fails
@@ -71,11 +71,11 @@ public enum FontType implements Disposable {
         // Tries the entry's own file first, then roboto.ttf. For MENU both are the same file, so
         // the retry reads it again.
         try {
-            generator = new FreeTypeFontGenerator(h.e.b("fonts/" + fileName));
+            generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/" + fileName));
         } catch (Exception exception) {
             try {
-                h.a.a("Font", "generator init is failed", exception);
-                generator = new FreeTypeFontGenerator(h.e.b("fonts/roboto.ttf"));
+                Gdx.app.error("Font", "generator init is failed", exception);
+                generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/roboto.ttf"));
             } catch (Exception fallbackException) {
                 failure = fallbackException;
             }
@@ -83,7 +83,7 @@ public enum FontType implements Disposable {
 
         if (failure == null) {
             try {
-                font = generator.a(parameter);
+                font = generator.generateFont(parameter);
             } catch (Exception exception) {
                 failure = exception;
             }
@@ -93,34 +93,34 @@ public enum FontType implements Disposable {
         // reset to 48, and both flags are cleared so the Linear filter branch runs and the
         // generator is released below.
         if (failure != null) {
-            h.a.a("Font", "font generation is failed", failure);
-            font = new BitmapFont(h.e.b("fonts/font.fnt"));
+            Gdx.app.error("Font", "font generation is failed", failure);
+            font = new BitmapFont(Gdx.files.internal("fonts/font.fnt"));
             size = 48;
-            parameter.x = false;
-            parameter.A = false;
+            parameter.genMipMaps = false;
+            parameter.incremental = false;
         }
 
-        font.a(b.e);
+        font.setColor(Color.WHITE);
 
-        font.t().t = font.t().a(' ');
+        font.getData().missingGlyph = font.getData().getGlyph(' ');
 
-        font.b(false);
+        font.setUseIntegerPositions(false);
 
-        if (parameter.x) {
-            for (int i = 0; i < font.v().b; i++) {
-                ((TextureRegion)font.v().b(i)).c().a(a.a.a.v.m.a_2.MipMapLinearLinear,
-                        a.a.a.v.m.a_2.Linear);
+        if (parameter.genMipMaps) {
+            for (int i = 0; i < font.getRegions().size; i++) {
+                ((TextureRegion)font.getRegions().get(i)).getTexture().setFilter(Texture.TextureFilter.MipMapLinearLinear,
+                        Texture.TextureFilter.Linear);
             }
         } else {
-            for (int i = 0; i < font.v().b; i++) {
-                ((TextureRegion)font.v().b(i)).c().a(a.a.a.v.m.a_2.Linear,
-                        a.a.a.v.m.a_2.Linear);
+            for (int i = 0; i < font.getRegions().size; i++) {
+                ((TextureRegion)font.getRegions().get(i)).getTexture().setFilter(Texture.TextureFilter.Linear,
+                        Texture.TextureFilter.Linear);
             }
         }
 
-        // The generator is kept only when parameter.A stayed true and generation succeeded;
-        // dispose() releases it later.
-        if (!parameter.A && generator != null) {
+        // The generator is kept only when parameter.incremental stayed true and generation
+        // succeeded; dispose() releases it later.
+        if (!parameter.incremental && generator != null) {
             generator.dispose();
             generator = null;
         }

@@ -1,8 +1,6 @@
 package com.brirenex.resources;
 
-import a.a.a.h;
-import a.a.a.s.b;
-
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 import com.brirenex.core.GameApp;
 
@@ -12,12 +10,12 @@ public enum Sound implements Disposable {
     TASK_DELETED("task_deleted.mp3");
 
     private String fileName;
-    private b clip;
+    private com.badlogic.gdx.audio.Sound clip;
 
     Sound(String fileName) {
-        // When h.c is null at enum initialisation, fileName stays null. play() checks h.c as well,
-        // so load() is then never reached.
-        if (h.c == null) {
+        // When Gdx.audio is null at enum initialisation, fileName stays null. play() checks Gdx.audio
+        // as well, so load() is then never reached.
+        if (Gdx.audio == null) {
             return;
         }
 
@@ -33,9 +31,9 @@ public enum Sound implements Disposable {
     /**
      * Loads once and caches the clip; later calls reuse it until dispose().
      */
-    private b load() {
+    private com.badlogic.gdx.audio.Sound load() {
         if (clip == null) {
-            clip = h.c.a(h.e.b("sounds/" + fileName));
+            clip = Gdx.audio.newSound(Gdx.files.internal("sounds/" + fileName));
         }
 
         return clip;
@@ -44,16 +42,16 @@ public enum Sound implements Disposable {
     @Override
     public void dispose() {
         if (clip != null) {
-            clip.p();
-            clip.a();
+            clip.stop();
+            clip.dispose();
             clip = null;
         }
     }
 
     public void play() {
         // A volume at or below zero skips playback entirely, without loading the clip.
-        if (h.c != null && !(GameApp.getSettings().soundVolume.getValue().floatValue() <= 0.0F)) {
-            load().b(GameApp.getSettings().soundVolume.getValue().floatValue());
+        if (Gdx.audio != null && !(GameApp.getSettings().soundVolume.getValue().floatValue() <= 0.0F)) {
+            load().play(GameApp.getSettings().soundVolume.getValue().floatValue());
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.brirenex.resources;
 
-import a.a.a.h;
-import a.a.a.v.b;
-import a.a.a.y.a.l.g;
-import a.a.a.y.a.l.l;
-import a.a.a.y.a.l.m;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -62,8 +62,8 @@ public enum TextureAsset implements Disposable {
     public void dispose() {
         // A region whose texture is null is left in place, so load() reuses it through the else
         // branch.
-        if (texture != null && texture.c() != null) {
-            texture.c().a();
+        if (texture != null && texture.getTexture() != null) {
+            texture.getTexture().dispose();
             texture = null;
         }
     }
@@ -72,10 +72,10 @@ public enum TextureAsset implements Disposable {
      * Each call builds a new Sprite with its own tint, so the shared region is not recoloured. The
      * texture is loaded here if needed.
      */
-    public g tinted(b tint) {
+    public Drawable tinted(Color tint) {
         Sprite sprite = new Sprite(getTexture());
-        sprite.a(tint);
-        return new l(sprite);
+        sprite.setColor(tint);
+        return new SpriteDrawable(sprite);
     }
 
     public TextureRegion getTexture() {
@@ -90,8 +90,8 @@ public enum TextureAsset implements Disposable {
      * Each call returns a new wrapper over the same region, so every drawable shares this asset's
      * texture.
      */
-    public g asDrawable() {
-        return new m(getTexture());
+    public Drawable asDrawable() {
+        return new TextureRegionDrawable(getTexture());
     }
 
     public void load() {
@@ -99,20 +99,20 @@ public enum TextureAsset implements Disposable {
         // up.
         dispose();
 
-        a.a.a.v.m data = new a.a.a.v.m(h.e.b("textures/" + fileName), mipmap);
+        Texture data = new Texture(Gdx.files.internal("textures/" + fileName), mipmap);
 
         if (texture == null) {
             texture = new TextureRegion(data);
         } else {
-            texture.a(data);
+            texture.setTexture(data);
         }
 
         if (mipmap) {
-            texture.c().a(a.a.a.v.m.a_2.MipMapLinearLinear,
-                    a.a.a.v.m.a_2.Linear);
+            texture.getTexture().setFilter(Texture.TextureFilter.MipMapLinearLinear,
+                    Texture.TextureFilter.Linear);
         } else {
-            texture.c().a(a.a.a.v.m.a_2.Linear,
-                    a.a.a.v.m.a_2.Linear);
+            texture.getTexture().setFilter(Texture.TextureFilter.Linear,
+                    Texture.TextureFilter.Linear);
         }
     }
 }

@@ -1,37 +1,37 @@
 package com.brirenex.screens;
 
-import a.a.a.q;
-import a.a.a.v.j;
-import a.a.a.y.a.h;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.TextureAsset;
 import com.brirenex.ui.widget.TexturePanel;
 
-public abstract class BaseScreen implements q {
+public abstract class BaseScreen implements Screen {
 
-    protected final j viewport;
-    protected h stage;
+    protected final OrthographicCamera viewport;
+    protected Stage stage;
     protected TexturePanel background;
 
     public BaseScreen() {
         viewport = GameApp.getViewport().getCamera();
-        stage = new h(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
+        stage = new Stage(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
         background = new TexturePanel(TextureAsset.BACKGROUND.getTexture());
-        stage.a(background);
+        stage.addActor(background);
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
 
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         // 16384: clear the color buffer
-        a.a.a.h.f.k(16384);
+        Gdx.gl.glClear(16384);
 
-        stage.c(delta);
+        stage.act(delta);
 
         // The paused flag is cleared even while a session is running, so that update is dropped
         // rather than held for a later frame.
@@ -41,27 +41,27 @@ public abstract class BaseScreen implements q {
                 update();
             }
         }
-        viewport.a();
-        stage.u();
+        viewport.update();
+        stage.draw();
     }
 
     @Override
-    public void b() {
-        stage.a();
+    public void dispose() {
+        stage.dispose();
     }
 
     @Override
-    public void c() {
+    public void hide() {
         GameApp.getSceneState().removeStage(stage);
     }
 
     @Override
-    public void d() {
+    public void pause() {
 
     }
 
     @Override
-    public void e() {
+    public void resume() {
 
     }
 
@@ -73,9 +73,9 @@ public abstract class BaseScreen implements q {
     public abstract void refresh();
 
     @Override
-    public void f() {
-        // moveToTop here is paired with removeStage in c().
+    public void show() {
+        // moveToTop here is paired with removeStage in hide().
         GameApp.getSceneState().moveToTop(stage);
-        background.K();
+        background.toFront();
     }
 }

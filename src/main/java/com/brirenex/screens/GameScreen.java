@@ -24,41 +24,41 @@ public final class GameScreen extends BaseScreen {
         // buttons in the stage's order.
         createShadows();
         relaxButton = new ActionButton(new ActionButtonStyle(TextureAsset.RELAX_BUTTON.asDrawable()));
-        relaxButton.d(60f, 60f);
+        relaxButton.setSize(60f, 60f);
         relaxButton.setAction(new Runnable() {
             public void run() {
                 GameApp.getSessions().startRelaxSession();
             }
         });
-        stage.a(relaxButton);
+        stage.addActor(relaxButton);
         eatButton = new ActionButton(new ActionButtonStyle(TextureAsset.EAT_BUTTON.asDrawable()));
-        eatButton.d(60f, 60f);
+        eatButton.setSize(60f, 60f);
         eatButton.setAction(new Runnable() {
             public void run() {
                 GameApp.getSessions().startEatSession();
             }
         });
-        stage.a(eatButton);
+        stage.addActor(eatButton);
         trainingButton = new ActionButton(new ActionButtonStyle(TextureAsset.TRAINING_BUTTON.asDrawable()));
-        trainingButton.d(60f, 60f);
+        trainingButton.setSize(60f, 60f);
         trainingButton.setAction(new Runnable() {
             public void run() {
                 GameApp.getSessions().startTrainingSession();
             }
         });
-        stage.a(trainingButton);
+        stage.addActor(trainingButton);
         sleepButton = new ActionButton(new ActionButtonStyle(TextureAsset.SLEEP_BUTTON.asDrawable()));
-        sleepButton.d(60f, 60f);
+        sleepButton.setSize(60f, 60f);
         sleepButton.setAction(new Runnable() {
             public void run() {
                 GameApp.getSessions().startSleepSession();
             }
         });
-        stage.a(sleepButton);
+        stage.addActor(sleepButton);
         newDayButton = new ActionButton(new ActionButtonStyle(TextureAsset.NEW_DAY.asDrawable()));
-        newDayButton.d(266f, 88f);
-        newDayButton.g0().c = null;
-        newDayButton.g0().b = null;
+        newDayButton.setSize(266f, 88f);
+        newDayButton.getStyle().over = null;
+        newDayButton.getStyle().down = null;
         // The action reads clock when clicked, by which time the constructor has assigned it
         // below.
         newDayButton.setAction(new Runnable() {
@@ -80,9 +80,9 @@ public final class GameScreen extends BaseScreen {
                 refresh();
             }
         });
-        stage.a(newDayButton);
+        stage.addActor(newDayButton);
         clock = new ClockWidget();
-        stage.a(clock);
+        stage.addActor(clock);
     }
 
     /**
@@ -90,28 +90,28 @@ public final class GameScreen extends BaseScreen {
      */
     private void createShadows() {
         relaxShadow = new ActionButton(new ActionButtonStyle(TextureAsset.BUTTON_SHADOW.asDrawable()));
-        relaxShadow.g0().c = null;
-        relaxShadow.g0().b = null;
-        relaxShadow.d(96f, 96f);
-        stage.a(relaxShadow);
+        relaxShadow.getStyle().over = null;
+        relaxShadow.getStyle().down = null;
+        relaxShadow.setSize(96f, 96f);
+        stage.addActor(relaxShadow);
 
         eatShadow = new ActionButton(new ActionButtonStyle(TextureAsset.BUTTON_SHADOW.asDrawable()));
-        eatShadow.g0().c = null;
-        eatShadow.g0().b = null;
-        eatShadow.d(96f, 96f);
-        stage.a(eatShadow);
+        eatShadow.getStyle().over = null;
+        eatShadow.getStyle().down = null;
+        eatShadow.setSize(96f, 96f);
+        stage.addActor(eatShadow);
 
         trainingShadow = new ActionButton(new ActionButtonStyle(TextureAsset.BUTTON_SHADOW.asDrawable()));
-        trainingShadow.g0().c = null;
-        trainingShadow.g0().b = null;
-        trainingShadow.d(96f, 96f);
-        stage.a(trainingShadow);
+        trainingShadow.getStyle().over = null;
+        trainingShadow.getStyle().down = null;
+        trainingShadow.setSize(96f, 96f);
+        stage.addActor(trainingShadow);
 
         sleepShadow = new ActionButton(new ActionButtonStyle(TextureAsset.BUTTON_SHADOW.asDrawable()));
-        sleepShadow.g0().c = null;
-        sleepShadow.g0().b = null;
-        sleepShadow.d(96f, 96f);
-        stage.a(sleepShadow);
+        sleepShadow.getStyle().over = null;
+        sleepShadow.getStyle().down = null;
+        sleepShadow.setSize(96f, 96f);
+        stage.addActor(sleepShadow);
     }
 
     @Override
@@ -120,35 +120,35 @@ public final class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void render(float delta) {
+        super.render(delta);
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Layout is recomputed from viewport.a_4 each time f() runs. The four action buttons sit
-        // at a_4.a - 180 plus 33, 111, 189 and 267, a 78-unit spacing, all at a_4.b + 271. The
-        // new-day button sits at a_4.a - 138, a_4.b - 204.
-        relaxButton.a(viewport.a_4.a - 180f + 33f,320f + viewport.a_4.b
+    public void show() {
+        super.show();
+        // Layout is recomputed from viewport.position each time show() runs. The four action
+        // buttons sit at position.x - 180 plus 33, 111, 189 and 267, a 78-unit spacing, all at
+        // position.y + 271. The new-day button sits at position.x - 138, position.y - 204.
+        relaxButton.setPosition(viewport.position.x - 180f + 33f,320f + viewport.position.y
                 - 49f, 10);
-        eatButton.a(viewport.a_4.a - 180f + 111f,320f + viewport.a_4.b
+        eatButton.setPosition(viewport.position.x - 180f + 111f,320f + viewport.position.y
                 - 49f, 10);
-        trainingButton.a(viewport.a_4.a - 180f + 189f,320f + viewport.a_4.b
+        trainingButton.setPosition(viewport.position.x - 180f + 189f,320f + viewport.position.y
                 - 49f, 10);
-        sleepButton.a(viewport.a_4.a - 180f + 267f,320f + viewport.a_4.b
+        sleepButton.setPosition(viewport.position.x - 180f + 267f,320f + viewport.position.y
                 - 49f, 10);
-        newDayButton.a(viewport.a_4.a - 180f + 66f - 24f,
-                320f + viewport.a_4.b - 530f + 6f, 10);
+        newDayButton.setPosition(viewport.position.x - 180f + 66f - 24f,
+                320f + viewport.position.y - 530f + 6f, 10);
 
-        clock.a(viewport.a_4.a - 6f, viewport.a_4.b - 10f,
+        clock.setPosition(viewport.position.x - 6f, viewport.position.y - 10f,
                 1);
         // Shadows are placed from their buttons' positions, so these lines must follow the button
         // placement above.
-        relaxShadow.a(relaxButton.B() - 24f, relaxButton.b(2) + 6f, 10);
-        eatShadow.a(eatButton.B() - 24f, eatButton.b(2) + 6f, 10);
-        trainingShadow.a(trainingButton.B() - 24f, trainingButton.b(2) + 6f, 10);
-        sleepShadow.a(sleepButton.B() - 24f, sleepButton.b(2) + 6f, 10);
+        relaxShadow.setPosition(relaxButton.getX() - 24f, relaxButton.getY(2) + 6f, 10);
+        eatShadow.setPosition(eatButton.getX() - 24f, eatButton.getY(2) + 6f, 10);
+        trainingShadow.setPosition(trainingButton.getX() - 24f, trainingButton.getY(2) + 6f, 10);
+        sleepShadow.setPosition(sleepButton.getX() - 24f, sleepButton.getY(2) + 6f, 10);
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.brirenex.screens;
 
-import a.a.a.v.a_2;
-import a.a.a.v.b;
-import a.a.a.y.a.f;
-import a.a.a.y.a.h;
-import a.a.a.y.a.k.r;
-import a.a.a.y.a.l.d;
-
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.FontType;
@@ -16,10 +15,10 @@ import com.brirenex.ui.widget.HighlightLabel;
 import com.brirenex.ui.widget.TextInputField;
 
 /**
- * Overlay that shows the tail of GameApp.logBuffer, rebuilt from the buffer on every c(delta)
+ * Overlay that shows the tail of GameApp.logBuffer, rebuilt from the buffer on every act(delta)
  * call.
  */
-public final class LogScreen extends h {
+public final class LogScreen extends Stage {
 
     private BackgroundPanel backButton;
 
@@ -34,10 +33,10 @@ public final class LogScreen extends h {
      * inputFieldStyle reads labelStyle.
      */
     protected final HighlightLabel.HighlightLabelStyle labelStyle =
-                new HighlightLabel.HighlightLabelStyle(FontType.MENU, 14f, b.e);
+                new HighlightLabel.HighlightLabelStyle(FontType.MENU, 14f, Color.WHITE);
 
     protected final TextInputField.TextInputFieldStyle inputFieldStyle =
-            new TextInputField.TextInputFieldStyle(labelStyle, TextureAsset.PIX.tinted(b.f),
+            new TextInputField.TextInputFieldStyle(labelStyle, TextureAsset.PIX.tinted(Color.LIGHT_GRAY),
                     TextureAsset.PIX.tinted(Colors.OPAQUE_WHITE_HALF), null, null);
 
     public LogScreen() {
@@ -46,29 +45,29 @@ public final class LogScreen extends h {
         backButton = new BackgroundPanel();
         // The back panel and the log label both close the screen on click, so tapping either hides
         // it.
-        backButton.b(new d() {
+        backButton.addListener(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent actor, float x, float y) {
                 hide();
             }
         });
-        a(backButton);
+        addActor(backButton);
 
         logLabel = new HighlightLabel("", labelStyle);
-        logLabel.d(12);
-        logLabel.b(true);
-        logLabel.b(new d() {
+        logLabel.setAlignment(12);
+        logLabel.setWrap(true);
+        logLabel.addListener(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent actor, float x, float y) {
                 hide();
             }
         });
-        a(logLabel);
+        addActor(logLabel);
 
         inputField = new TextInputField(null, inputFieldStyle);
-        inputField.a(new r.f() {
+        inputField.setTextFieldFilter(new TextField.TextFieldFilter() {
             @Override
-            public boolean a(r textField, char c) {
+            public boolean acceptChar(TextField textField, char c) {
                 return false;
             }
         });
@@ -92,21 +91,21 @@ public final class LogScreen extends h {
      * Sizes are read from the viewport on every show, so a size change between shows is picked up.
      */
     public void show() {
-        a_2 dimensions = GameApp.getViewport().getCamera();
+        Camera dimensions = GameApp.getViewport().getCamera();
 
-        backButton.K();
-        logLabel.c(0f, 0f);
-        logLabel.d(dimensions.j, dimensions.k);
-        inputField.d(dimensions.j);
+        backButton.toFront();
+        logLabel.setPosition(0f, 0f);
+        logLabel.setSize(dimensions.viewportWidth, dimensions.viewportHeight);
+        inputField.setWidth(dimensions.viewportWidth);
 
         shown = true;
         GameApp.getSceneState().insertStage(this);
-        c(inputField);
+        setKeyboardFocus(inputField);
     }
 
     @Override
-    public void c(float delta) {
-        super.c(delta);
+    public void act(float delta) {
+        super.act(delta);
 
         // The whole buffer is turned into a string each call; the cap below limits only what the
         // label receives.
@@ -117,12 +116,12 @@ public final class LogScreen extends h {
             string = string.substring(string.length() - 9000, string.length());
         }
 
-        logLabel.a(string);
+        logLabel.setText(string);
     }
 
     @Override
-    public void u() {
-        inputField.U().a.t().q = true;
-        super.u();
+    public void draw() {
+        inputField.getStyle().font.getData().markupEnabled = true;
+        super.draw();
     }
 }

@@ -1,13 +1,17 @@
 package com.brirenex.widgets;
 
-import a.a.a.v.k;
-import a.a.a.v.m;
-import a.a.a.y.a.i;
-import a.a.a.y.a.j.l;
-import a.a.a.y.a.k.e;
-import a.a.a.y.a.l.d;
-
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.TextureAsset;
@@ -21,37 +25,37 @@ import java.util.Calendar;
  * center pin updated from the time of day.
  */
 public class ClockWidget extends ActionButton {
-    private e clockFace;
-    private e clockOuter;
-    private e centerPin;
-    private m faceTexture;
+    private Image clockFace;
+    private Image clockOuter;
+    private Image centerPin;
+    private Texture faceTexture;
     private float elapsedTime;
 
     public ClockWidget() {
         super(new ActionButtonStyle(TextureAsset.CLOCK.asDrawable()));
 
-        g0().c = null;
-        g0().b = null;
-        d(336f, 344f);
+        getStyle().over = null;
+        getStyle().down = null;
+        setSize(336f, 344f);
         setAction(new Runnable() {
             public void run() {
                 // pressing the clock itself does nothing
             }
         });
 
-        clockFace = new e();
+        clockFace = new Image();
         // buildFace draws into clockFace, so clockFace must exist before it is called.
         buildFace();
 
-        clockFace.d(280f, 276f);
-        clockFace.a(A() / 2f + 4f, p() / 2f + 14f, 1);
-        clockFace.b(new d() {
+        clockFace.setSize(280f, 276f);
+        clockFace.setPosition(getWidth() / 2f + 4f, getHeight() / 2f + 14f, 1);
+        clockFace.addListener(new ClickListener() {
             @Override
-            public void b(a.a.a.y.a.f event, float x, float y) {
-                x -= clockFace.A() / 2f;
-                y -= clockFace.p() / 2f;
+            public void clicked(InputEvent event, float x, float y) {
+                x -= clockFace.getWidth() / 2f;
+                y -= clockFace.getHeight() / 2f;
                 // The 180/π factor turns the radian result into degrees.
-                float angle = 90 - com.badlogic.gdx.math.d.a(y, x) * 180 / 3.1415927f;
+                float angle = 90 - MathUtils.atan2(y, x) * 180 / 3.1415927f;
                 // Degrees are normalized to [0, 360) and scaled so a full turn is 24 hours: 90
                 // gives 6.0 and 270 gives 18.0.
                 angle %= 360;
@@ -104,21 +108,21 @@ public class ClockWidget extends ActionButton {
                 }
             }
         });
-        b(clockFace);
-        clockOuter = new e(TextureAsset.CLOCK_OUTER.asDrawable());
-        clockOuter.d(336f, 344f);
-        clockOuter.a(i.disabled);
-        b(clockOuter);
-        centerPin = new e(TextureAsset.CENTER.asDrawable());
-        centerPin.d(60f, 64f);
-        centerPin.a(A() / 2f - 2f, p() / 2f, 12);
-        centerPin.c(getDayAngle());
-        centerPin.b(8f, 8f);
-        b(centerPin);
+        addActor(clockFace);
+        clockOuter = new Image(TextureAsset.CLOCK_OUTER.asDrawable());
+        clockOuter.setSize(336f, 344f);
+        clockOuter.setTouchable(Touchable.disabled);
+        addActor(clockOuter);
+        centerPin = new Image(TextureAsset.CENTER.asDrawable());
+        centerPin.setSize(60f, 64f);
+        centerPin.setPosition(getWidth() / 2f - 2f, getHeight() / 2f, 12);
+        centerPin.setRotation(getDayAngle());
+        centerPin.setOrigin(8f, 8f);
+        addActor(centerPin);
     }
 
     // startDegree and endDegree are fractions of a day; the arc is drawn as a fan of 5-degree triangles
-    private void drawSegment(k pixmap, float startDegree, float endDegree, a.a.a.v.b color) {
+    private void drawSegment(Pixmap pixmap, float startDegree, float endDegree, Color color) {
         float startAngle = 90 - startDegree * 360f;
         float angle;
         // When end is before start the arc wraps through midnight: 0.9 to 0.1 spans 36 + 36 = 72
@@ -132,22 +136,22 @@ public class ClockWidget extends ActionButton {
         float steps = angle / 5f;
         // stepAngle works out to 5 degrees in radians for any nonzero arc.
         float stepAngle = angle / 360f * 6.2831855f / steps;
-        float s = com.badlogic.gdx.math.d.a(stepAngle);
-        float c = com.badlogic.gdx.math.d.c(stepAngle);
+        float s = MathUtils.cos(stepAngle);
+        float c = MathUtils.sin(stepAngle);
         // The rim point starts 160 units from the fan's center.
-        float x = com.badlogic.gdx.math.d.a(startAngle * 0.017453292f) * 160f;
-        float y = com.badlogic.gdx.math.d.c(startAngle * -1f * 0.017453292f) * 160f;
+        float x = MathUtils.cos(startAngle * 0.017453292f) * 160f;
+        float y = MathUtils.sin(startAngle * -1f * 0.017453292f) * 160f;
 
-        pixmap.a(color);
+        pixmap.setColor(color);
 
         int i = 0;
         while (i < steps) {
             // Each triangle shares the center vertex and advances the rim point by one stepAngle.
             float nextX = s * x - c * y;
             float nextY = c * x + s * y;
-            pixmap.a((int) A() / 2, (int) p() / 2, (int) (A() / 2f + x),
-                    (int) (p() / 2f + y), (int) (A() / 2f + nextX),
-                    (int) (p() / 2f + nextY));
+            pixmap.fillTriangle((int) getWidth() / 2, (int) getHeight() / 2, (int) (getWidth() / 2f + x),
+                    (int) (getHeight() / 2f + y), (int) (getWidth() / 2f + nextX),
+                    (int) (getHeight() / 2f + nextY));
             i++;
             x = nextX;
             y = nextY;
@@ -168,26 +172,26 @@ public class ClockWidget extends ActionButton {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         elapsedTime += delta;
 
         // The pin is refreshed about once a second. The timer resets to zero, which drops any
         // overshoot past one second.
         if (elapsedTime > 1f) {
 
-            centerPin.c(getDayAngle());
+            centerPin.setRotation(getDayAngle());
             elapsedTime = 0;
         }
     }
 
     public void flashHighlight() {
-        super.d0().a(new l(a.a.a.y.a.j.a_2
-                .a(Colors.PALE_YELLOW), a.a.a.y.a.j.a_2.a(a.a.a.v.b.e, 0.35f)));
+        super.getImage().addAction(new SequenceAction(Actions
+                .color(Colors.PALE_YELLOW), Actions.color(Color.WHITE, 0.35f)));
     }
 
     public void buildFace() {
-        k pixmap = new k(512, 512, k.c.RGBA8888);
+        Pixmap pixmap = new Pixmap(512, 512, Pixmap.Format.RGBA8888);
         // Seconds since midnight divided by 86400 give the day fraction drawSegment expects: 27000
         // s is 0.3125. Segments are drawn in this order, so where windows overlap, later draws are
         // made over earlier ones, the reverse of the tap priority.
@@ -203,13 +207,13 @@ public class ClockWidget extends ActionButton {
         drawSegment(pixmap, GameApp.getSettings().sleepTimeStart.getValue() / (24f * 60 * 60),
                 GameApp.getSettings().sleepTimeStop.getValue() / (24f * 60 * 60),
                 Colors.SEMI_DARK_BLUE);
-        m textureData = new m(pixmap);
-        textureData.a(m.a_2.Linear, m.a_2.Linear);
-        j region = new j(textureData, 330, 330);
-        pixmap.a();
-        clockFace.a(new a.a.a.y.a.l.m(region));
+        Texture textureData = new Texture(pixmap);
+        textureData.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        TextureRegion region = new TextureRegion(textureData, 330, 330);
+        pixmap.dispose();
+        clockFace.setDrawable(new TextureRegionDrawable(region));
         // The face it replaces is drawn no more, so its texture is released.
-        if (faceTexture != null) faceTexture.a();
+        if (faceTexture != null) faceTexture.dispose();
         faceTexture = textureData;
     }
 }

@@ -3,6 +3,7 @@ package com.brirenex.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.brirenex.dialog.TimerDialog;
 import com.brirenex.ui.widget.TextInputField;
 import com.brirenex.widgets.ClockWidget;
@@ -21,14 +22,14 @@ public class ClockTest {
 
     /** Taps the clock face at a time of day, 100 units out from its centre. */
     static void tapClockAt(Launch app, float hours) {
-        a.a.a.y.a.b face = Launch.field(Launch.find(ClockWidget.class, Launch.screenStage().w().f()).get(0), "clockFace");
+        Actor face = Launch.field(Launch.find(ClockWidget.class, Launch.screenStage().getActors()).get(0), "clockFace");
         double angle = hours / 24 * 2 * Math.PI;
-        app.tap(face, face.A() / 2 + 100 * (float) Math.sin(angle), face.p() / 2 + 100 * (float) Math.cos(angle));
+        app.tap(face, face.getWidth() / 2 + 100 * (float) Math.sin(angle), face.getHeight() / 2 + 100 * (float) Math.cos(angle));
     }
 
     static String shownWindow() {
-        List<TextInputField> fields = Launch.find(TextInputField.class, Launch.first(TimerDialog.class).children.f());
-        return fields.get(0).V() + "-" + fields.get(1).V();
+        List<TextInputField> fields = Launch.find(TextInputField.class, Launch.first(TimerDialog.class).getChildren());
+        return fields.get(0).getText() + "-" + fields.get(1).getText();
     }
 
     @Test

@@ -27,7 +27,7 @@ public class SettingsTest {
         assertEquals(Text.Language.EN, languageLoadedFrom("xx"));
 
         GameApp.getSettings().language.setValue(Text.Language.EN);
-        assertEquals(Text.Language.EN, languageLoadedFrom(GameApp.getSettings().preferences.a("language", "")));
+        assertEquals(Text.Language.EN, languageLoadedFrom(GameApp.getSettings().preferences.getString("language", "")));
     }
 
     @Test
@@ -42,7 +42,7 @@ public class SettingsTest {
         new Launch();
         Settings.Setting<Float> volume = GameApp.getSettings().soundVolume;
         volume.setValue(1.5f);
-        assertEquals(1f, GameApp.getSettings().preferences.b("soundVolume", 0f), 0);
+        assertEquals(1f, GameApp.getSettings().preferences.getFloat("soundVolume", 0f), 0);
         volume.setValue(-0.2f);
         assertEquals(0f, volume.getValue(), 0);
         volume.setValue(0.75f);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.brirenex.dialog.TimeDialog;
 import com.brirenex.ui.widget.TextInputField;
 
@@ -100,31 +101,31 @@ public class TimeWindowTest {
     @Test
     public void digitsOverwriteAndMoveOnNonDigitsAreRefused() {
         app.tap(Launch.screenButton("eatButton"));
-        List<TextInputField> fields = Launch.find(TextInputField.class, Launch.first(TimeDialog.class).children.f());
+        List<TextInputField> fields = Launch.find(TextInputField.class, Launch.first(TimeDialog.class).getChildren());
         app.key(KeyEvent.KEYCODE_A);
-        assertEquals("00", fields.get(0).V());
-        assertSame(fields.get(0), Launch.mainStage().keyboardFocus());
+        assertEquals("00", fields.get(0).getText());
+        assertSame(fields.get(0), Launch.mainStage().getKeyboardFocus());
 
         app.type("1");
-        assertEquals("10", fields.get(0).V());
+        assertEquals("10", fields.get(0).getText());
         app.type("2");
-        assertEquals("12", fields.get(0).V());
-        assertSame(fields.get(1), Launch.mainStage().keyboardFocus());
+        assertEquals("12", fields.get(0).getText());
+        assertSame(fields.get(1), Launch.mainStage().getKeyboardFocus());
         app.type("0");
-        assertEquals("00", fields.get(1).V());
-        assertEquals(1, fields.get(1).T());
+        assertEquals("00", fields.get(1).getText());
+        assertEquals(1, fields.get(1).getCursorPosition());
 
         // the hour fields are 60 wide and right-aligned: 10 units in from the right is after the first digit
         app.tap(fields.get(0), 50, 10);
-        assertSame(fields.get(0), Launch.mainStage().keyboardFocus());
-        assertEquals(1, fields.get(0).T());
+        assertSame(fields.get(0), Launch.mainStage().getKeyboardFocus());
+        assertEquals(1, fields.get(0).getCursorPosition());
 
         // a listener of the caller's own hears each key, and Tab still moves on
         StringBuilder heard = new StringBuilder();
-        fields.get(0).a((a.a.a.y.a.k.r field, char c) -> heard.append(c));
+        fields.get(0).setTextFieldListener((TextField field, char c) -> heard.append(c));
         app.key(KeyEvent.KEYCODE_TAB);
         assertEquals("\t", heard.toString());
-        assertSame(fields.get(1), Launch.mainStage().keyboardFocus());
+        assertSame(fields.get(1), Launch.mainStage().getKeyboardFocus());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ToastTest {
         app.tap(ok);
         assertEquals(Arrays.asList("Enter the time"), Launch.toasts());
 
-        app.tap(Launch.find(HighlightLabel.class, Launch.first(com.brirenex.dialog.ToastPanel.class).children.f()).get(0));
+        app.tap(Launch.find(HighlightLabel.class, Launch.first(com.brirenex.dialog.ToastPanel.class).getChildren()).get(0));
         assertTrue(Launch.toasts().isEmpty());
 
         app.tap(ok);

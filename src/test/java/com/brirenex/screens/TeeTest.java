@@ -3,6 +3,8 @@ package com.brirenex.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.ApplicationLogger;
+
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
@@ -16,30 +18,36 @@ public class TeeTest {
     public void theLoggerPassesOnAndColoursOnlyErrors() {
         List<String> passed = new ArrayList<>();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        TeeLogger logger = new TeeLogger(new a.a.a.e() {
-            public void a(String tag, String message) {
+        TeeLogger logger = new TeeLogger(new ApplicationLogger() {
+            public void error(String tag, String message) {
                 passed.add("error " + message);
             }
 
-            public void a(String tag, String message, Throwable exception) {
+            public void error(String tag, String message, Throwable exception) {
                 passed.add("error " + message);
             }
 
-            public void b(String tag, String message) {
+            public void log(String tag, String message) {
                 passed.add("log " + message);
             }
 
-            public void b(String tag, String message, Throwable exception) {
+            public void log(String tag, String message, Throwable exception) {
                 passed.add("log " + message);
+            }
+
+            public void debug(String tag, String message) {
+            }
+
+            public void debug(String tag, String message, Throwable exception) {
             }
         }, new PrintStream(out, true));
 
-        logger.b("App", "init");
-        logger.a("App", "broken");
+        logger.log("App", "init");
+        logger.error("App", "broken");
         assertEquals("App: init" + System.lineSeparator() + "[#FF9999]App: broken" + System.lineSeparator() + "[]",
                 out.toString());
         out.reset();
-        logger.a("App", "failed", new IllegalStateException("cause"));
+        logger.error("App", "failed", new IllegalStateException("cause"));
         assertTrue(out.toString().startsWith("[#FF9999]App: failed"));
         assertTrue(out.toString().contains("IllegalStateException: cause"));
         assertTrue(out.toString().endsWith("[]"));

@@ -1,48 +1,54 @@
 package com.brirenex.ui.widget;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.TextureAsset;
 
-public class BackgroundPanel extends a.a.a.y.a.b {
+public class BackgroundPanel extends Actor {
 	
 	public BackgroundPanel() {
 		this(false);
 	}
 	
 	public BackgroundPanel(boolean grey) {
-		a(grey ? a.a.a.v.b.k : Colors.TEAL);
-		a(new a.a.a.y.a.l.d() {
+		setColor(grey ? Color.GRAY : Colors.TEAL);
+		addCaptureListener(new ClickListener() {
 			@Override
-			public boolean a(a.a.a.y.a.f event, float x, float y) {
-				// Every touch down calls event.g() before default handling. Touch up does nothing.
-				event.g();
-				return super.a(event, x, y);
+			public boolean mouseMoved(InputEvent event, float x, float y) {
+				// Every mouse move calls event.stop() before default handling. Touch up does nothing.
+				event.stop();
+				return super.mouseMoved(event, x, y);
 			}
 			
 			@Override
-			public void b(a.a.a.y.a.f event, float x, float y) {}
+			public void clicked(InputEvent event, float x, float y) {}
 		});
-		K();
+		toFront();
 	}
 	
 	@Override
-	public void K() {
-		a.a.a.v.a_2 viewport = GameApp.getViewport().getCamera();
+	public void toFront() {
+		Camera viewport = GameApp.getViewport().getCamera();
 		
 		// The panel is 200 units larger than the viewport on each axis. BaseDialog then offsets it
 		// by -100, -100 to cover the margins.
-		d(viewport.j + 200, viewport.k + 200);
+		setSize(viewport.viewportWidth + 200, viewport.viewportHeight + 200);
 
-		k position = viewport.a_4;
-		a(position.a, position.b, 1);
+		Vector3 position = viewport.position;
+		setPosition(position.x, position.y, 1);
 	}
 	
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		// Alpha is multiplied by parentAlpha so the panel fades with its parent.
-		batch.a(n().a, n().b, n().c, n().d * parentAlpha);
-		batch.a(TextureAsset.PIX.getTexture(), B(), C(), A(), p());
+		batch.setColor(getColor().r, getColor().g, getColor().b, getColor().a * parentAlpha);
+		batch.draw(TextureAsset.PIX.getTexture(), getX(), getY(), getWidth(), getHeight());
 	}
 }

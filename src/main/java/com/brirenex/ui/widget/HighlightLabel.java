@@ -1,11 +1,13 @@
 package com.brirenex.ui.widget;
 
-import a.a.a.y.a.k.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.FontType;
 
-public class HighlightLabel extends h {
+public class HighlightLabel extends Label {
 	private boolean highlighted;
 	
 	public HighlightLabel(CharSequence text) {
@@ -14,34 +16,34 @@ public class HighlightLabel extends h {
 	
 	public HighlightLabel(CharSequence text, HighlightLabelStyle style) {
 		super(text, style);
-		// The scale must be applied before h() and g() are read on the next line.
-		e(style.scale);
-		d(h(), g());
+		// The scale must be applied before getPrefWidth() and getPrefHeight() are read on the next line.
+		setFontScale(style.scale);
+		setSize(getPrefWidth(), getPrefHeight());
 	}
 	
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		if (highlighted) {
-			O().a.t().q = highlighted;
+			getStyle().font.getData().markupEnabled = highlighted;
 		}
-		super.a(batch, parentAlpha);
+		super.draw(batch, parentAlpha);
 	}
 	
 	@Override
-	public void a(CharSequence text) {
-		super.a(text);
-		// N() runs after every text change, including ones made after construction.
-		N();
+	public void setText(CharSequence text) {
+		super.setText(text);
+		// layout() runs after every text change, including ones made after construction.
+		layout();
 	}
 
-	public static class HighlightLabelStyle extends h.a_2 {
+	public static class HighlightLabelStyle extends LabelStyle {
 		public float scale;
 
 		public HighlightLabelStyle() {
 			this(FontType.MENU, 24, Colors.DEEP_BLUE);
 		}
 		
-		public HighlightLabelStyle(FontType font, float size, a.a.a.v.b color) {
+		public HighlightLabelStyle(FontType font, float size, Color color) {
 			super(font.getFont(), color);
 			// Requested size divided by the font's own size. A size of 24 on a 48-size font gives
 			// a scale of 0.5.

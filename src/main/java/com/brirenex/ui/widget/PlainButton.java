@@ -1,11 +1,12 @@
 package com.brirenex.ui.widget;
 
-import a.a.a.y.a.l.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.TextureAsset;
 
-public class PlainButton extends a.a.a.y.a.k.a_2.b {
+public class PlainButton extends ButtonStyle {
     public PlainButton() {
         // The no-argument form has no background. Both drawables are TextureAsset.PIX with
         // different tints.
@@ -13,11 +14,11 @@ public class PlainButton extends a.a.a.y.a.k.a_2.b {
     }
 
     /**
-     * Passes null as the third superclass argument and stores the disabled drawable in field c
+     * Passes null as the third superclass argument and stores the disabled drawable in field over
      * afterwards.
      */
-    public PlainButton(g background, g pressed, g disabled) {
+    public PlainButton(Drawable background, Drawable pressed, Drawable disabled) {
         super(background, pressed, null);
-        this.c = disabled;
+        this.over = disabled;
     }
 }

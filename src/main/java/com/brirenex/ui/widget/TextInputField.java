@@ -1,7 +1,15 @@
 package com.brirenex.ui.widget;
 
-import a.a.a.j;
-import a.a.a.y.a.k.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import com.brirenex.core.GameApp;
 import com.brirenex.core.Platform;
@@ -9,9 +17,9 @@ import com.brirenex.resources.Colors;
 import com.brirenex.resources.FontType;
 import com.brirenex.resources.TextureAsset;
 
-public class TextInputField extends r {
-    private a.a.a.y.a.l.g background;
-    private r.g keyListener;
+public class TextInputField extends TextField {
+    private Drawable background;
+    private TextFieldListener keyListener;
     private Runnable pendingAction;
 
     private float fontScale;
@@ -36,45 +44,45 @@ public class TextInputField extends r {
         fontScale = style.fontScale;
         // The scale is set again before every draw, so this field's scale is in effect whatever
         // was drawn before it.
-        U().a.t().c(style.fontScale);
-        a(style);
-        d(h(), g());
+        getStyle().font.getData().setScale(style.fontScale);
+        setStyle(style);
+        setSize(getPrefWidth(), getPrefHeight());
         // Number fields toggle NumberPad key catching. All other fields toggle continuous
         // rendering.
-        a(isNumber ? new NumberPadToggle() : new KeyboardToggle());
-        b('*');
-        f(isPassword);
+        setOnscreenKeyboard(isNumber ? new NumberPadToggle() : new KeyboardToggle());
+        setPasswordCharacter('*');
+        setPasswordMode(isPassword);
 
         background = style.background;
 
-        super.a(new r.g() {
+        super.setTextFieldListener(new TextFieldListener() {
             @Override
-            public void a(r textField, char c) {
-                // Set for every key, including tab and enter. d(boolean) uses it to decide whether
+            public void keyTyped(TextField textField, char c) {
+                // Set for every key, including tab and enter. next(boolean) uses it to decide whether
                 // to run the pending action.
                 typed = true;
-                // Tab, newline and carriage return end input through d(false) instead of being
+                // Tab, newline and carriage return end input through next(false) instead of being
                 // inserted.
                 if (c == '\t' || c == '\n' || c == '\r') {
-                    d(false);
-                } else if (Y()) {
+                    next(false);
+                } else if (isPasswordMode()) {
                     // Only printable characters above space, excluding DEL (127), are written into
-                    // G by hand.
+                    // text by hand.
                     if (c > ' ' && c != 127) {
-                        if (G.length() == 0) {
-                            G = String.valueOf(c);
+                        if (TextInputField.this.text.length() == 0) {
+                            TextInputField.this.text = String.valueOf(c);
                         } else {
-                            // Replaces the character just before cursor T() with c. With G = "12"
-                            // and T() = 1, the result is c followed by "2".
-                            G = G.subSequence(0, textField.T() - 1) + String.valueOf(c) + G.subSequence(textField.T(), G.length());
+                            // Replaces the character just before cursor getCursorPosition() with c. With text = "12"
+                            // and getCursorPosition() = 1, the result is c followed by "2".
+                            TextInputField.this.text = TextInputField.this.text.subSequence(0, textField.getCursorPosition() - 1) + String.valueOf(c) + TextInputField.this.text.subSequence(textField.getCursorPosition(), TextInputField.this.text.length());
                         }
-                        // Restarts the one-second timer checked in a(float).
+                        // Restarts the one-second timer checked in act(float).
                         cursorTime = 0.000001f;
                     }
                 }
                 // The external listener sees every character, after the internal handling.
                 if (keyListener != null) {
-                    keyListener.a(textField, c);
+                    keyListener.keyTyped(textField, c);
                 }
             }
         });
@@ -82,33 +90,33 @@ public class TextInputField extends r {
         if (title != null) {
             // Only fields with a title open a text prompt on tap. Touch stays locked until one of
             // the two callbacks below runs.
-            b(new a.a.a.y.a.l.a_2(20, 0.6f, 0.8f, 0.5f) {
+            addListener(new ActorGestureListener(20, 0.6f, 0.8f, 0.5f) {
                 @Override
-                public boolean a(a.a.a.y.a.b actor, float x, float y) {
+                public boolean longPress(Actor actor, float x, float y) {
                 	typed = true;
-                    TextInputField.this.Z();
+                    TextInputField.this.getOnscreenKeyboard().show(false);
 
-                    j.c listener = new j.c() {
+                    Input.TextInputListener listener = new Input.TextInputListener() {
                         @Override
-                        public void a() {
+                        public void canceled() {
                             GameApp.getSessions().resetStages();
                         }
 
                         @Override
-                        public void a(String text) {
+                        public void input(String text) {
                             // Input is trimmed and the cursor is placed at the end of the new
                             // text.
-                            TextInputField.this.a(text.trim());
+                            TextInputField.this.setText(text.trim());
                             GameApp.getSessions().resetStages();
-                            TextInputField.this.e(TextInputField.this.V().length());
+                            TextInputField.this.setCursorPosition(TextInputField.this.getText().length());
                         }
                     };
 
-                    // While Y() holds the prompt starts empty, otherwise with the current text.
-                    if (TextInputField.this.Y()) {
-                        a.a.a.h.d.a(listener, title, "", "");
+                    // While isPasswordMode() holds the prompt starts empty, otherwise with the current text.
+                    if (TextInputField.this.isPasswordMode()) {
+                        Gdx.input.getTextInput(listener, title, "", "");
                     } else {
-                        a.a.a.h.d.a(listener, title, TextInputField.this.V(), "");
+                        Gdx.input.getTextInput(listener, title, TextInputField.this.getText(), "");
                     }
 
                     GameApp.getSessions().showHome();
@@ -117,56 +125,56 @@ public class TextInputField extends r {
             });
         }
 
-        b(new a.a.a.y.a.l.d() {
+        addListener(new ClickListener() {
             @Override
-            public boolean a(a.a.a.y.a.f event, int keycode) {
+            public boolean keyDown(InputEvent event, int keycode) {
                 // Escape
                 if (keycode == 111) {
                     // Escape closes the top dialog and consumes the key, so the field never sees it.
                     GameApp.getSessions().dismissTopStage();
                     return true;
                 }
-                return super.a(event, keycode);
+                return super.keyDown(event, keycode);
             }
 
             @Override
-            public boolean b(a.a.a.y.a.f event, int keycode) {
+            public boolean keyUp(InputEvent event, int keycode) {
                 // Left or right control key
                 if (keycode == 129 || keycode == 130) {
                     // Either control key reaches the external listener as a space character.
                     if (keyListener != null) {
-                        keyListener.a(TextInputField.this, ' ');
+                        keyListener.keyTyped(TextInputField.this, ' ');
                     }
                 }
-                return super.b(event, keycode);
+                return super.keyUp(event, keycode);
             }
         });
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         cursorTime += delta;
-        // Once more than a second has passed while Y() holds, f(Y()) runs and the timer resets.
-        if (Y() && cursorTime != 0 && cursorTime > 1f) {
-            f(Y());
+        // Once more than a second has passed while isPasswordMode() holds, setPasswordMode(isPasswordMode()) runs and the timer resets.
+        if (isPasswordMode() && cursorTime != 0 && cursorTime > 1f) {
+            setPasswordMode(isPasswordMode());
             cursorTime = 0f;
         }
-        super.a(delta);
+        super.act(delta);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // The batch color is reset first so the background is not drawn with a tint left by
         // earlier actors.
-        batch.a(a.a.a.v.b.e);
+        batch.setColor(Color.WHITE);
         // The last size argument is fixed at 3, whatever the field's height.
-        if (background != null) background.a(batch, B(), C(), A(), 3f);
-        U().a.t().c(fontScale);
-        super.a(batch, parentAlpha);
+        if (background != null) background.draw(batch, getX(), getY(), getWidth(), 3f);
+        getStyle().font.getData().setScale(fontScale);
+        super.draw(batch, parentAlpha);
     }
 
     @Override
-    public void a(r.g listener) {
+    public void setTextFieldListener(TextFieldListener listener) {
         // The internal listener set in the constructor stays, and forwards every character here.
         keyListener = listener;
     }
@@ -180,48 +188,48 @@ public class TextInputField extends r {
     }
     
     @Override
-    public void d(boolean on) {
+    public void next(boolean on) {
     	// The pending action runs before the superclass call, and only if a key or tap happened
     	// since the last run.
     	if (typed) {
     		runPendingAction();
     	}
 
-        super.d(on);
+        super.next(on);
     }
 
-    class NumberPadToggle implements r.d {
+    class NumberPadToggle implements OnscreenKeyboard {
         @Override
-        public void a(boolean on) {
-            Platform.setCatchKeys(on, j.a_2.NumberPad);
+        public void show(boolean on) {
+            Platform.setCatchKeys(on, Input.OnscreenKeyboardType.NumberPad);
         }
     }
 
-    class KeyboardToggle implements r.d {
+    class KeyboardToggle implements OnscreenKeyboard {
         @Override
-        public void a(boolean on) {
+        public void show(boolean on) {
             Platform.setContinuousRendering(on);
         }
     }
 
-    public static class TextInputFieldStyle extends r.h {
-        public a.a.a.y.a.l.g background;
+    public static class TextInputFieldStyle extends TextFieldStyle {
+        public Drawable background;
         public float fontScale;
 
         public TextInputFieldStyle() {
             this(new HighlightLabel.HighlightLabelStyle(FontType.MENU, 24, Colors.DEEP_BLUE), TextureAsset.PIX.tinted(Colors.DARK_PURPLE));
         }
 
-        public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, a.a.a.y.a.l.g cursor) {
+        public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, Drawable cursor) {
             // The selection uses the label color. No bar or background drawable is given.
-            this(highlightLabelStyle, cursor, TextureAsset.PIX.tinted(highlightLabelStyle.b_3), null, null);
+            this(highlightLabelStyle, cursor, TextureAsset.PIX.tinted(highlightLabelStyle.fontColor), null, null);
         }
 
-        public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, a.a.a.y.a.l.g cursor, a.a.a.y.a.l.g selection, a.a.a.y.a.l.g bar, a.a.a.y.a.l.g background) {
-            super(highlightLabelStyle.a, highlightLabelStyle.b_3, cursor, selection, highlightLabelStyle.c);
+        public TextInputFieldStyle(HighlightLabel.HighlightLabelStyle highlightLabelStyle, Drawable cursor, Drawable selection, Drawable bar, Drawable background) {
+            super(highlightLabelStyle.font, highlightLabelStyle.fontColor, cursor, selection, highlightLabelStyle.background);
             fontScale = highlightLabelStyle.scale;
             // A null bar or background is kept as null. The draw method skips a null background.
-            this.e_2 = bar;
+            super.background = bar;
             this.background = background;
         }
     }

@@ -1,48 +1,53 @@
 package com.brirenex.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.brirenex.core.GameApp;
 
 public class TexturePanel extends BackgroundPanel {
-    private j texture;
+    private TextureRegion texture;
 
     /**
-     * The superclass constructor already calls K() through this override before texture is
-     * assigned, so K() must not read texture.
+     * The superclass constructor already calls toFront() through this override before texture is
+     * assigned, so toFront() must not read texture.
      */
-    public TexturePanel(j texture) {
+    public TexturePanel(TextureRegion texture) {
         this.texture = texture;
-        a(a.a.a.v.b.e);
+        setColor(Color.WHITE);
 
-        a(new a.a.a.y.a.l.d() {
+        addCaptureListener(new ClickListener() {
             @Override
-            public boolean a(a.a.a.y.a.f event, float x, float y) {
-                event.g();
-                return super.a(event, x, y);
+            public boolean mouseMoved(InputEvent event, float x, float y) {
+                event.stop();
+                return super.mouseMoved(event, x, y);
             }
 
             @Override
-            public void b(a.a.a.y.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
             }
         });
-        K();
+        toFront();
     }
 
     @Override
-    public void K() {
-        a.a.a.v.a_2 viewport = GameApp.getViewport().getCamera();
+    public void toFront() {
+        Camera viewport = GameApp.getViewport().getCamera();
         // Unlike the base panel, the size equals the viewport exactly, with no 200-unit margin.
-        d(viewport.j, viewport.k);
+        setSize(viewport.viewportWidth, viewport.viewportHeight);
 
-        k position = viewport.a_4;
-        a(position.a, position.b, 1);
+        Vector3 position = viewport.position;
+        setPosition(position.x, position.y, 1);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // The color is set as is, without multiplying by parentAlpha.
-        batch.a(n());
-        batch.a(texture, B(), C(), A(), p());
+        batch.setColor(getColor());
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
     }
 }
