@@ -14,12 +14,12 @@ public final class Platform {
         return Locale.getDefault().getLanguage();
     }
 
-    public static void setContinuousRendering(boolean active) {
-        Gdx.input.setOnscreenKeyboardVisible(active);
+    public static void setKeyboardVisible(boolean visible) {
+        Gdx.input.setOnscreenKeyboardVisible(visible);
     }
 
-    public static void setCatchKeys(boolean catchKey, Input.OnscreenKeyboardType callback) {
-        Gdx.input.setOnscreenKeyboardVisible(catchKey, callback);
+    public static void setKeyboardVisible(boolean visible, Input.OnscreenKeyboardType type) {
+        Gdx.input.setOnscreenKeyboardVisible(visible, type);
     }
 
     public static boolean isDesktop() {

@@ -12,11 +12,11 @@ public final class ScreenHolder {
     }
 
     /**
-     * Continuous rendering is turned off on every switch. The previous screen, if any, gets hide()
+     * The on-screen keyboard is hidden on every switch. The previous screen, if any, gets hide()
      * (detach) and dispose() (dispose); the new one gets show() (attach and lay out).
      */
     private void setScreen(BaseScreen screen) {
-        Platform.setContinuousRendering(false);
+        Platform.setKeyboardVisible(false);
 
         if (this.screen != null) {
             this.screen.hide();
@@ -35,7 +35,7 @@ public final class ScreenHolder {
         return screen;
     }
 
-    public void flushCache() {
+    public void exit() {
         if (Platform.isWebGL()) return;
         Dispatcher.post(new Runnable() {
             @Override

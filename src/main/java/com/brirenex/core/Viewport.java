@@ -11,19 +11,19 @@ import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.brirenex.resources.Colors;
 
 /**
- * Owns the two batches and a camera whose design size is fixed at 360 x 640.
+ * Owns the sprite batch, the shape renderer and a camera whose design size is fixed at 360 x 640.
  */
 public final class Viewport {
     private SpriteBatch spriteBatch;
-    private ShapeRenderer meshBatch;
+    private ShapeRenderer shapeRenderer;
 
     private OrthographicCamera camera;
     private ExtendViewport screenViewport;
 
     Viewport() {
         spriteBatch = new SpriteBatch(2048);
-        meshBatch = new ShapeRenderer(2048);
-        meshBatch.setAutoShapeType(true);
+        shapeRenderer = new ShapeRenderer(2048);
+        shapeRenderer.setAutoShapeType(true);
 
         camera = new OrthographicCamera(getWidth(), getHeight());
         screenViewport = new ExtendViewport(camera.viewportWidth, camera.viewportHeight, camera);
@@ -49,16 +49,16 @@ public final class Viewport {
     }
 
     /**
-     * Each batch is nulled after dispose(), so a second call skips it.
+     * Each of the two is nulled after dispose(), so a second call skips it.
      */
     public void dispose() {
         if (spriteBatch != null) {
             spriteBatch.dispose();
             spriteBatch = null;
         }
-        if (meshBatch != null) {
-            meshBatch.dispose();
-            meshBatch = null;
+        if (shapeRenderer != null) {
+            shapeRenderer.dispose();
+            shapeRenderer = null;
         }
     }
 

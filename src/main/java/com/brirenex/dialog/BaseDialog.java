@@ -34,7 +34,7 @@ public abstract class BaseDialog extends Table {
     public boolean remove() {
         // Returns true at once. super.remove() runs only at the end of the action sequence, after the
         // 0.1 step.
-        Platform.setContinuousRendering(false);
+        Platform.setKeyboardVisible(false);
         addAction(new SequenceAction(
                 Actions.alpha(getColor().a),
                 Actions.fadeOut(0.1f),

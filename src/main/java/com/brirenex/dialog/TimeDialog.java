@@ -207,13 +207,13 @@ public final class TimeDialog extends BaseDialog {
 
         toFront();
 
-        // Focus and number pad catching are deferred until the dialog has been fully built and
+        // Focus and the number pad are deferred until the dialog has been fully built and
         // laid out.
         Dispatcher.post(new Runnable() {
             @Override
             public void run() {
                 getStage().setKeyboardFocus(startH);
-                Platform.setCatchKeys(true, Input.OnscreenKeyboardType.NumberPad);
+                Platform.setKeyboardVisible(true, Input.OnscreenKeyboardType.NumberPad);
             }
         });
     }

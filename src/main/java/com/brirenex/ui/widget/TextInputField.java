@@ -47,8 +47,8 @@ public class TextInputField extends TextField {
         getStyle().font.getData().setScale(style.fontScale);
         setStyle(style);
         setSize(getPrefWidth(), getPrefHeight());
-        // Number fields toggle NumberPad key catching. All other fields toggle continuous
-        // rendering.
+        // Number fields show and hide the number pad. All other fields show and hide the plain
+        // keyboard.
         setOnscreenKeyboard(isNumber ? new NumberPadToggle() : new KeyboardToggle());
         setPasswordCharacter('*');
         setPasswordMode(isPassword);
@@ -201,14 +201,14 @@ public class TextInputField extends TextField {
     class NumberPadToggle implements OnscreenKeyboard {
         @Override
         public void show(boolean on) {
-            Platform.setCatchKeys(on, Input.OnscreenKeyboardType.NumberPad);
+            Platform.setKeyboardVisible(on, Input.OnscreenKeyboardType.NumberPad);
         }
     }
 
     class KeyboardToggle implements OnscreenKeyboard {
         @Override
         public void show(boolean on) {
-            Platform.setContinuousRendering(on);
+            Platform.setKeyboardVisible(on);
         }
     }
 
