@@ -13,11 +13,11 @@ import com.brirenex.core.Platform;
 import com.brirenex.ui.widget.BackgroundPanel;
 
 public abstract class BaseDialog extends Table {
-    protected final OrthographicCamera viewport;
+    protected final OrthographicCamera camera;
     protected BackgroundPanel panel;
 
     public BaseDialog() {
-        this.viewport = GameApp.getViewport().getCamera();
+        this.camera = GameApp.getViewport().getCamera();
 
         panel = new BackgroundPanel();
         // A tap on the backdrop closes the dialog through remove().

@@ -287,6 +287,6 @@ public final class TimeDialog extends BaseDialog {
         super.toFront();
 
         // Keeps the frame centered on the viewport after every layout.
-        frame.setPosition(viewport.position.x, viewport.position.y, 1);
+        frame.setPosition(camera.position.x, camera.position.y, 1);
     }
 }

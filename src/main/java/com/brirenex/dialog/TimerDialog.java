@@ -82,8 +82,8 @@ public final class TimerDialog extends BaseDialog {
             }
         });
 
-        Actor time = new HighlightLabel("-");
-        time.setPosition(content.getWidth() / 2, 94f, 4);
+        Actor dash = new HighlightLabel("-");
+        dash.setPosition(content.getWidth() / 2, 94f, 4);
 
         final TextInputField to = new TextInputField(
                 new TextInputField.TextInputFieldStyle());
@@ -208,17 +208,17 @@ public final class TimerDialog extends BaseDialog {
         }
 
         content.addActor(from);
-        content.addActor(time);
+        content.addActor(dash);
         content.addActor(to);
 
-        ActionButton exit = new ActionButton(new ActionButton.ActionButtonStyle(
+        ActionButton delete = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.DELETE.asDrawable()));
-        exit.getImageCell().size(64f);
-        exit.setSize(300f, 60f);
-        exit.setPosition(content.getWidth() / 2, 16f, 4);
+        delete.getImageCell().size(64f);
+        delete.setSize(300f, 60f);
+        delete.setPosition(content.getWidth() / 2, 16f, 4);
         // Only the two settings of this dialog's category are reset. Other categories keep their
         // times.
-        exit.setAction(new Runnable() {
+        delete.setAction(new Runnable() {
             @Override
             public void run() {
                 switch (type) {
@@ -252,7 +252,7 @@ public final class TimerDialog extends BaseDialog {
                 remove();
             }
         });
-        content.addActor(exit);
+        content.addActor(delete);
 
         final ActionButton close = new ActionButton(new ActionButton.ActionButtonStyle(
                 TextureAsset.CLOSE.asDrawable()));
@@ -273,7 +273,7 @@ public final class TimerDialog extends BaseDialog {
         frame.addActor(content);
 
         // Calls the override below once everything is built, so the frame is positioned at
-        // viewport.position.
+        // camera.position.
         toFront();
     }
 
@@ -288,11 +288,11 @@ public final class TimerDialog extends BaseDialog {
     }
 
     /**
-     * After super.toFront(), the frame is placed again at viewport.position each time this runs.
+     * After super.toFront(), the frame is placed again at camera.position each time this runs.
      */
     @Override
     public void toFront() {
         super.toFront();
-        frame.setPosition(viewport.position.x, viewport.position.y, 1);
+        frame.setPosition(camera.position.x, camera.position.y, 1);
     }
 }

@@ -144,9 +144,9 @@ public final class ToastPanel extends Table {
                     // The break after the first match matters because remove() calls removeToast, which
                     // edits toasts while n stays fixed. Matching uses identity (==), not equals.
                     for (int i = 0, n = toasts.size; i < n; i++) {
-                        Actor toastInNotebook = toasts.get(i);
-                        if (toastInNotebook.getUserObject() == context) {
-                            toastInNotebook.remove();
+                        Actor existing = toasts.get(i);
+                        if (existing.getUserObject() == context) {
+                            existing.remove();
                             break;
                         }
                     }
@@ -159,8 +159,8 @@ public final class ToastPanel extends Table {
                 }
 
                 if (toasts.size >= 1) {
-                    Toast toastInNotebook = toasts.get(0);
-                    toastInNotebook.remove();
+                    Toast existing = toasts.get(0);
+                    existing.remove();
                 } // if toast.size > 0
 
                 toast.build();
@@ -197,11 +197,11 @@ public final class ToastPanel extends Table {
     public void toFront() {
         super.toFront();
 
-        Camera viewport = GameApp.getViewport().getCamera();
+        Camera camera = GameApp.getViewport().getCamera();
 
-        setSize(viewport.viewportWidth, 40.0f);
-        // For example, viewport.viewportHeight of 800 gives y = 800 - (800 - 640) / 2 = 720.
-        setPosition(viewport.position.x, viewport.viewportHeight - (viewport.viewportHeight - 640) / 2f,
+        setSize(camera.viewportWidth, 40.0f);
+        // For example, camera.viewportHeight of 800 gives y = 800 - (800 - 640) / 2 = 720.
+        setPosition(camera.position.x, camera.viewportHeight - (camera.viewportHeight - 640) / 2f,
                 2);
     }
 

@@ -10,12 +10,12 @@ import com.brirenex.ui.widget.TexturePanel;
 
 public abstract class BaseScreen implements Screen {
 
-    protected final OrthographicCamera viewport;
+    protected final OrthographicCamera camera;
     protected Stage stage;
     protected TexturePanel background;
 
     public BaseScreen() {
-        viewport = GameApp.getViewport().getCamera();
+        camera = GameApp.getViewport().getCamera();
         stage = new Stage(GameApp.getViewport().getScreenViewport(), GameApp.getViewport().getSpriteBatch());
         background = new TexturePanel(TextureAsset.BACKGROUND.getTexture());
         stage.addActor(background);
@@ -41,7 +41,7 @@ public abstract class BaseScreen implements Screen {
                 update();
             }
         }
-        viewport.update();
+        camera.update();
         stage.draw();
     }
 

@@ -127,21 +127,21 @@ public final class GameScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
-        // Layout is recomputed from viewport.position each time show() runs. The four action
+        // Layout is recomputed from camera.position each time show() runs. The four action
         // buttons sit at position.x - 180 plus 33, 111, 189 and 267, a 78-unit spacing, all at
         // position.y + 271. The new-day button sits at position.x - 138, position.y - 204.
-        relaxButton.setPosition(viewport.position.x - 180f + 33f,320f + viewport.position.y
+        relaxButton.setPosition(camera.position.x - 180f + 33f,320f + camera.position.y
                 - 49f, 10);
-        eatButton.setPosition(viewport.position.x - 180f + 111f,320f + viewport.position.y
+        eatButton.setPosition(camera.position.x - 180f + 111f,320f + camera.position.y
                 - 49f, 10);
-        trainingButton.setPosition(viewport.position.x - 180f + 189f,320f + viewport.position.y
+        trainingButton.setPosition(camera.position.x - 180f + 189f,320f + camera.position.y
                 - 49f, 10);
-        sleepButton.setPosition(viewport.position.x - 180f + 267f,320f + viewport.position.y
+        sleepButton.setPosition(camera.position.x - 180f + 267f,320f + camera.position.y
                 - 49f, 10);
-        newDayButton.setPosition(viewport.position.x - 180f + 66f - 24f,
-                320f + viewport.position.y - 530f + 6f, 10);
+        newDayButton.setPosition(camera.position.x - 180f + 66f - 24f,
+                320f + camera.position.y - 530f + 6f, 10);
 
-        clock.setPosition(viewport.position.x - 6f, viewport.position.y - 10f,
+        clock.setPosition(camera.position.x - 6f, camera.position.y - 10f,
                 1);
         // Shadows are placed from their buttons' positions, so these lines must follow the button
         // placement above.

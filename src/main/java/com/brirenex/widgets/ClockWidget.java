@@ -136,8 +136,8 @@ public class ClockWidget extends ActionButton {
         float steps = angle / 5f;
         // stepAngle works out to 5 degrees in radians for any nonzero arc.
         float stepAngle = angle / 360f * 6.2831855f / steps;
-        float s = MathUtils.cos(stepAngle);
-        float c = MathUtils.sin(stepAngle);
+        float cos = MathUtils.cos(stepAngle);
+        float sin = MathUtils.sin(stepAngle);
         // The rim point starts 160 units from the fan's center.
         float x = MathUtils.cos(startAngle * 0.017453292f) * 160f;
         float y = MathUtils.sin(startAngle * -1f * 0.017453292f) * 160f;
@@ -147,8 +147,8 @@ public class ClockWidget extends ActionButton {
         int i = 0;
         while (i < steps) {
             // Each triangle shares the center vertex and advances the rim point by one stepAngle.
-            float nextX = s * x - c * y;
-            float nextY = c * x + s * y;
+            float nextX = cos * x - sin * y;
+            float nextY = sin * x + cos * y;
             pixmap.fillTriangle((int) getWidth() / 2, (int) getHeight() / 2, (int) (getWidth() / 2f + x),
                     (int) (getHeight() / 2f + y), (int) (getWidth() / 2f + nextX),
                     (int) (getHeight() / 2f + nextY));

@@ -63,14 +63,14 @@ public class ActionButton extends ImageButton {
     }
 
     public static class ActionButtonStyle extends ImageButtonStyle {
-        public ActionButtonStyle(ButtonStyle up, Drawable checked) {
-            super(up);
-            imageUp = checked;
+        public ActionButtonStyle(ButtonStyle style, Drawable image) {
+            super(style);
+            imageUp = image;
         }
 
-        public ActionButtonStyle(Drawable checked) {
-            // A new PlainButton is created for every style built this way.
-            this(new PlainButton(), checked);
+        public ActionButtonStyle(Drawable image) {
+            // A new PlainButtonStyle is created for every style built this way.
+            this(new PlainButtonStyle(), image);
         }
     }
 }

@@ -35,13 +35,13 @@ public class BackgroundPanel extends Actor {
 	
 	@Override
 	public void toFront() {
-		Camera viewport = GameApp.getViewport().getCamera();
+		Camera camera = GameApp.getViewport().getCamera();
 		
 		// The panel is 200 units larger than the viewport on each axis. BaseDialog then offsets it
 		// by -100, -100 to cover the margins.
-		setSize(viewport.viewportWidth + 200, viewport.viewportHeight + 200);
+		setSize(camera.viewportWidth + 200, camera.viewportHeight + 200);
 
-		Vector3 position = viewport.position;
+		Vector3 position = camera.position;
 		setPosition(position.x, position.y, 1);
 	}
 	

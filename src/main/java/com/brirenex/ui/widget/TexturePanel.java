@@ -36,11 +36,11 @@ public class TexturePanel extends BackgroundPanel {
 
     @Override
     public void toFront() {
-        Camera viewport = GameApp.getViewport().getCamera();
+        Camera camera = GameApp.getViewport().getCamera();
         // Unlike the base panel, the size equals the viewport exactly, with no 200-unit margin.
-        setSize(viewport.viewportWidth, viewport.viewportHeight);
+        setSize(camera.viewportWidth, camera.viewportHeight);
 
-        Vector3 position = viewport.position;
+        Vector3 position = camera.position;
         setPosition(position.x, position.y, 1);
     }
 
