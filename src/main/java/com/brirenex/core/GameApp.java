@@ -1,5 +1,6 @@
 package com.brirenex.core;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
@@ -120,7 +121,7 @@ public final class GameApp implements ApplicationListener {
             Gdx.app.setApplicationLogger(new TeeLogger(logger, new PrintStream(logBuffer)));
         }
 
-        Gdx.app.setLogLevel(2);
+        Gdx.app.setLogLevel(Application.LOG_INFO);
         Gdx.app.log(GameApp.class.getSimpleName(), "init");
 
         // Order matters: the SessionManager constructor reads getViewport(), so viewport must be

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 
 import com.brirenex.core.Dispatcher;
 import com.brirenex.core.GameApp;
@@ -53,14 +54,14 @@ public final class TimeDialog extends BaseDialog {
         icon.getStyle().over = null;
         icon.getStyle().down = null;
         // Horizontally centered in the content at height 129.
-        icon.setPosition(content.getWidth() / 2f, 129, 4);
+        icon.setPosition(content.getWidth() / 2f, 129, Align.bottom);
         content.addActor(icon);
 
         // Four two-digit number fields. Each filter moves focus to the next: startH, startM, endH,
         // endM.
         TextInputField startH = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         startH.setPosition(55, 94);
-        startH.setAlignment(16);
+        startH.setAlignment(Align.right);
         startH.setMaxLength(2);
         startH.setWidth(60f);
 
@@ -76,12 +77,12 @@ public final class TimeDialog extends BaseDialog {
         points1.setPosition(118, 95);
 
         HighlightLabel dash = new HighlightLabel("-");
-        dash.setPosition(content.getWidth() / 2f, 94, 4);
+        dash.setPosition(content.getWidth() / 2f, 94, Align.bottom);
 
         TextInputField endH = new TextInputField("00", new TextInputField.TextInputFieldStyle(), null, false, true);
         attachNumericFilter(startM, endH);
         endH.setPosition(133, 94);
-        endH.setAlignment(16);
+        endH.setAlignment(Align.right);
         endH.setMaxLength(2);
         endH.setWidth(60f);
 
@@ -108,7 +109,7 @@ public final class TimeDialog extends BaseDialog {
         ActionButton ok = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.OK.asDrawable()));
         ok.getImageCell().size(20);
         ok.setSize(150, 60);
-        ok.setPosition(content.getWidth() / 2f, 16, 20);
+        ok.setPosition(content.getWidth() / 2f, 16, Align.bottomRight);
         ok.setAction(new Runnable() {
             @Override
             public void run() {
@@ -194,7 +195,7 @@ public final class TimeDialog extends BaseDialog {
         ActionButton cancel = new ActionButton(new ActionButton.ActionButtonStyle(TextureAsset.CANCEL.asDrawable()));
         cancel.getImageCell().size(20);
         cancel.setSize(150, 60);
-        cancel.setPosition(content.getWidth() / 2f, 16, 12);
+        cancel.setPosition(content.getWidth() / 2f, 16, Align.bottomLeft);
         cancel.setAction(new Runnable() {
             @Override
             public void run() {
@@ -287,6 +288,6 @@ public final class TimeDialog extends BaseDialog {
         super.toFront();
 
         // Keeps the frame centered on the viewport after every layout.
-        frame.setPosition(camera.position.x, camera.position.y, 1);
+        frame.setPosition(camera.position.x, camera.position.y, Align.center);
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Sound;
@@ -59,7 +60,7 @@ public final class TimerDialog extends BaseDialog {
 
         icon.getStyle().over = null;
         icon.getStyle().down = null;
-        icon.setPosition(content.getWidth() / 2, 129f, 4);
+        icon.setPosition(content.getWidth() / 2, 129f, Align.bottom);
 
         content.addActor(icon);
 
@@ -83,7 +84,7 @@ public final class TimerDialog extends BaseDialog {
         });
 
         Actor dash = new HighlightLabel("-");
-        dash.setPosition(content.getWidth() / 2, 94f, 4);
+        dash.setPosition(content.getWidth() / 2, 94f, Align.bottom);
 
         final TextInputField to = new TextInputField(
                 new TextInputField.TextInputFieldStyle());
@@ -215,7 +216,7 @@ public final class TimerDialog extends BaseDialog {
                 TextureAsset.DELETE.asDrawable()));
         delete.getImageCell().size(64f);
         delete.setSize(300f, 60f);
-        delete.setPosition(content.getWidth() / 2, 16f, 4);
+        delete.setPosition(content.getWidth() / 2, 16f, Align.bottom);
         // Only the two settings of this dialog's category are reset. Other categories keep their
         // times.
         delete.setAction(new Runnable() {
@@ -259,7 +260,7 @@ public final class TimerDialog extends BaseDialog {
         close.getImageCell().size(16f);
         close.setSize(32f, 32f);
         // The close button's position is inset 8 from content.getWidth() and content.getHeight().
-        close.setPosition(content.getWidth() - 8, content.getHeight() - 8, 18);
+        close.setPosition(content.getWidth() - 8, content.getHeight() - 8, Align.topRight);
         close.setAction(new Runnable() {
             @Override
             public void run() {
@@ -293,6 +294,6 @@ public final class TimerDialog extends BaseDialog {
     @Override
     public void toFront() {
         super.toFront();
-        frame.setPosition(camera.position.x, camera.position.y, 1);
+        frame.setPosition(camera.position.x, camera.position.y, Align.center);
     }
 }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import com.brirenex.core.Dispatcher;
@@ -81,7 +82,7 @@ public final class ToastPanel extends Table {
             // example, label.getPrefWidth() of 400 gives a width of 420.
             setSize(Math.max(350f, label.getPrefWidth() + 20f), 35f);
 
-            label.setPosition(getWidth() / 2f, getHeight() / 2f, 1);
+            label.setPosition(getWidth() / 2f, getHeight() / 2f, Align.center);
         }
 
         @Override
@@ -164,7 +165,7 @@ public final class ToastPanel extends Table {
                 } // if toast.size > 0
 
                 toast.build();
-                toast.setPosition(getWidth() / 2.0f, getHeight() - 5.0f, 2);
+                toast.setPosition(getWidth() / 2.0f, getHeight() - 5.0f, Align.top);
                 // Offset is -(height + 5) per entry counted in toasts.size. For example, a 35 px
                 // toast with one entry moves down 40.
                 toast.moveBy(0f, -(toast.getHeight() + 5.0f) * toasts.size);
@@ -202,7 +203,7 @@ public final class ToastPanel extends Table {
         setSize(camera.viewportWidth, 40.0f);
         // For example, camera.viewportHeight of 800 gives y = 800 - (800 - 640) / 2 = 720.
         setPosition(camera.position.x, camera.viewportHeight - (camera.viewportHeight - 640) / 2f,
-                2);
+                Align.top);
     }
 
     /**

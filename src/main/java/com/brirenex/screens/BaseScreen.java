@@ -2,6 +2,7 @@ package com.brirenex.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brirenex.core.GameApp;
@@ -28,8 +29,7 @@ public abstract class BaseScreen implements Screen {
 
     @Override
     public void render(float delta) {
-        // 16384: clear the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.act(delta);
 

@@ -1,5 +1,6 @@
 package com.brirenex.screens;
 
+import com.badlogic.gdx.utils.Align;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Sound;
 import com.brirenex.resources.TextureAsset;
@@ -131,24 +132,24 @@ public final class GameScreen extends BaseScreen {
         // buttons sit at position.x - 180 plus 33, 111, 189 and 267, a 78-unit spacing, all at
         // position.y + 271. The new-day button sits at position.x - 138, position.y - 204.
         relaxButton.setPosition(camera.position.x - 180f + 33f,320f + camera.position.y
-                - 49f, 10);
+                - 49f, Align.topLeft);
         eatButton.setPosition(camera.position.x - 180f + 111f,320f + camera.position.y
-                - 49f, 10);
+                - 49f, Align.topLeft);
         trainingButton.setPosition(camera.position.x - 180f + 189f,320f + camera.position.y
-                - 49f, 10);
+                - 49f, Align.topLeft);
         sleepButton.setPosition(camera.position.x - 180f + 267f,320f + camera.position.y
-                - 49f, 10);
+                - 49f, Align.topLeft);
         newDayButton.setPosition(camera.position.x - 180f + 66f - 24f,
-                320f + camera.position.y - 530f + 6f, 10);
+                320f + camera.position.y - 530f + 6f, Align.topLeft);
 
         clock.setPosition(camera.position.x - 6f, camera.position.y - 10f,
-                1);
+                Align.center);
         // Shadows are placed from their buttons' positions, so these lines must follow the button
         // placement above.
-        relaxShadow.setPosition(relaxButton.getX() - 24f, relaxButton.getY(2) + 6f, 10);
-        eatShadow.setPosition(eatButton.getX() - 24f, eatButton.getY(2) + 6f, 10);
-        trainingShadow.setPosition(trainingButton.getX() - 24f, trainingButton.getY(2) + 6f, 10);
-        sleepShadow.setPosition(sleepButton.getX() - 24f, sleepButton.getY(2) + 6f, 10);
+        relaxShadow.setPosition(relaxButton.getX() - 24f, relaxButton.getY(Align.top) + 6f, Align.topLeft);
+        eatShadow.setPosition(eatButton.getX() - 24f, eatButton.getY(Align.top) + 6f, Align.topLeft);
+        trainingShadow.setPosition(trainingButton.getX() - 24f, trainingButton.getY(Align.top) + 6f, Align.topLeft);
+        sleepShadow.setPosition(sleepButton.getX() - 24f, sleepButton.getY(Align.top) + 6f, Align.topLeft);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.FontType;
@@ -54,7 +55,7 @@ public final class LogScreen extends Stage {
         addActor(backButton);
 
         logLabel = new HighlightLabel("", labelStyle);
-        logLabel.setAlignment(12);
+        logLabel.setAlignment(Align.bottomLeft);
         logLabel.setWrap(true);
         logLabel.addListener(new ClickListener() {
             @Override

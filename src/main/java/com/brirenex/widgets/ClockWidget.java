@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.TextureAsset;
@@ -48,14 +49,14 @@ public class ClockWidget extends ActionButton {
         buildFace();
 
         clockFace.setSize(280f, 276f);
-        clockFace.setPosition(getWidth() / 2f + 4f, getHeight() / 2f + 14f, 1);
+        clockFace.setPosition(getWidth() / 2f + 4f, getHeight() / 2f + 14f, Align.center);
         clockFace.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 x -= clockFace.getWidth() / 2f;
                 y -= clockFace.getHeight() / 2f;
                 // The 180/π factor turns the radian result into degrees.
-                float angle = 90 - MathUtils.atan2(y, x) * 180 / 3.1415927f;
+                float angle = 90 - MathUtils.atan2(y, x) * 180 / MathUtils.PI;
                 // Degrees are normalized to [0, 360) and scaled so a full turn is 24 hours: 90
                 // gives 6.0 and 270 gives 18.0.
                 angle %= 360;
@@ -115,7 +116,7 @@ public class ClockWidget extends ActionButton {
         addActor(clockOuter);
         centerPin = new Image(TextureAsset.CENTER.asDrawable());
         centerPin.setSize(60f, 64f);
-        centerPin.setPosition(getWidth() / 2f - 2f, getHeight() / 2f, 12);
+        centerPin.setPosition(getWidth() / 2f - 2f, getHeight() / 2f, Align.bottomLeft);
         centerPin.setRotation(getDayAngle());
         centerPin.setOrigin(8f, 8f);
         addActor(centerPin);
@@ -135,12 +136,12 @@ public class ClockWidget extends ActionButton {
 
         float steps = angle / 5f;
         // stepAngle works out to 5 degrees in radians for any nonzero arc.
-        float stepAngle = angle / 360f * 6.2831855f / steps;
+        float stepAngle = angle / 360f * MathUtils.PI2 / steps;
         float cos = MathUtils.cos(stepAngle);
         float sin = MathUtils.sin(stepAngle);
         // The rim point starts 160 units from the fan's center.
-        float x = MathUtils.cos(startAngle * 0.017453292f) * 160f;
-        float y = MathUtils.sin(startAngle * -1f * 0.017453292f) * 160f;
+        float x = MathUtils.cos(startAngle * MathUtils.degreesToRadians) * 160f;
+        float y = MathUtils.sin(startAngle * -1f * MathUtils.degreesToRadians) * 160f;
 
         pixmap.setColor(color);
 

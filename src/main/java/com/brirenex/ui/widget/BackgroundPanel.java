@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.brirenex.core.GameApp;
 import com.brirenex.resources.Colors;
 import com.brirenex.resources.TextureAsset;
@@ -42,7 +43,7 @@ public class BackgroundPanel extends Actor {
 		setSize(camera.viewportWidth + 200, camera.viewportHeight + 200);
 
 		Vector3 position = camera.position;
-		setPosition(position.x, position.y, 1);
+		setPosition(position.x, position.y, Align.center);
 	}
 	
 	@Override

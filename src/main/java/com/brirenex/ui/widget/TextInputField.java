@@ -128,8 +128,7 @@ public class TextInputField extends TextField {
         addListener(new ClickListener() {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
-                // Escape
-                if (keycode == 111) {
+                if (keycode == Input.Keys.ESCAPE) {
                     // Escape closes the top dialog and consumes the key, so the field never sees it.
                     GameApp.getSessions().dismissTopStage();
                     return true;
@@ -139,8 +138,7 @@ public class TextInputField extends TextField {
 
             @Override
             public boolean keyUp(InputEvent event, int keycode) {
-                // Left or right control key
-                if (keycode == 129 || keycode == 130) {
+                if (keycode == Input.Keys.CONTROL_LEFT || keycode == Input.Keys.CONTROL_RIGHT) {
                     // Either control key reaches the external listener as a space character.
                     if (keyListener != null) {
                         keyListener.keyTyped(TextInputField.this, ' ');

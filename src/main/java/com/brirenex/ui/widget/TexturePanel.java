@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.brirenex.core.GameApp;
 
 public class TexturePanel extends BackgroundPanel {
@@ -41,7 +42,7 @@ public class TexturePanel extends BackgroundPanel {
         setSize(camera.viewportWidth, camera.viewportHeight);
 
         Vector3 position = camera.position;
-        setPosition(position.x, position.y, 1);
+        setPosition(position.x, position.y, Align.center);
     }
 
     @Override
