@@ -4,7 +4,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.brirenex.screens.LogScreen;
 import com.brirenex.screens.TeeLogger;
 import com.brirenex.screens.TeePrintStream;
@@ -149,7 +148,7 @@ public final class GameApp implements ApplicationListener {
 
         screens.getScreen().render(delta);
 
-        viewport.getSpriteBatch().setShader((ShaderProgram) null);
+        viewport.getSpriteBatch().setShader(null);
 
         sessions.mainStage.act(delta);
         sessions.mainStage.draw();

@@ -92,7 +92,7 @@ public final class Settings {
 				float floatValue = (Float) value;
 				int intValue = (int) floatValue;
 
-				printValue = String.valueOf(intValue + "." + (int) ((floatValue - intValue) * 10));
+				printValue = intValue + "." + (int) ((floatValue - intValue) * 10);
 			}
 
 			return category + ": " + printValue.toLowerCase();

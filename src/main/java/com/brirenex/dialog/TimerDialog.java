@@ -109,11 +109,11 @@ public final class TimerDialog extends BaseDialog {
             // gives 27000 / 3600 = 7 h and 27000 / 60 - 7 * 60 = 30 min, shown as "07:30". There
             // is no modulo, so 86400 s or more shows an hour of 24 or higher.
             case RELAX:
-                long startRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStart
-                        .getValue() / 3600L);
-                long startRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStart
+                long startRelaxSecHours = GameApp.getSettings().relaxTimeStart
+                        .getValue() / 3600L;
+                long startRelaxSecMinutes = GameApp.getSettings().relaxTimeStart
                         .getValue() / 60L - startRelaxSecHours
-                        * 60L);
+                        * 60L;
                 // Values below 10 get a leading "0", so 7 becomes "07" and 0 becomes "00". A
                 // stored 0 therefore shows the same "00:00" as the field's initial text.
                 from.setText((startRelaxSecHours < 10 ? "0" + startRelaxSecHours
@@ -122,11 +122,11 @@ public final class TimerDialog extends BaseDialog {
                         + (startRelaxSecMinutes < 10 ? "0"
                         + startRelaxSecMinutes : startRelaxSecMinutes));
 
-                long stopRelaxSecHours = (long) (GameApp.getSettings().relaxTimeStop
-                        .getValue() / 3600L);
-                long stopRelaxSecMinutes = (long) (GameApp.getSettings().relaxTimeStop
+                long stopRelaxSecHours = GameApp.getSettings().relaxTimeStop
+                        .getValue() / 3600L;
+                long stopRelaxSecMinutes = GameApp.getSettings().relaxTimeStop
                         .getValue() / 60L - stopRelaxSecHours
-                        * 60L);
+                        * 60L;
                 to.setText((stopRelaxSecHours < 10 ? "0" + stopRelaxSecHours
                         : stopRelaxSecHours)
                         + ":"
@@ -135,22 +135,22 @@ public final class TimerDialog extends BaseDialog {
 
                 break;
             case EAT:
-                long startEatSecHours = (long) (GameApp.getSettings().eatTimeStart
-                        .getValue() / 3600L);
-                long startEatSecMinutes = (long) (GameApp.getSettings().eatTimeStart
+                long startEatSecHours = GameApp.getSettings().eatTimeStart
+                        .getValue() / 3600L;
+                long startEatSecMinutes = GameApp.getSettings().eatTimeStart
                         .getValue() / 60L - startEatSecHours
-                        * 60L);
+                        * 60L;
                 from.setText((startEatSecHours < 10 ? "0" + startEatSecHours
                         : startEatSecHours)
                         + ":"
                         + (startEatSecMinutes < 10 ? "0" + startEatSecMinutes
                         : startEatSecMinutes));
 
-                long stopEatSecHours = (long) (GameApp.getSettings().eatTimeStop
-                        .getValue() / 3600L);
-                long stopEatSecMinutes = (long) (GameApp.getSettings().eatTimeStop
+                long stopEatSecHours = GameApp.getSettings().eatTimeStop
+                        .getValue() / 3600L;
+                long stopEatSecMinutes = GameApp.getSettings().eatTimeStop
                         .getValue() / 60L - stopEatSecHours
-                        * 60L);
+                        * 60L;
                 to.setText((stopEatSecHours < 10 ? "0" + stopEatSecHours
                         : stopEatSecHours)
                         + ":"
@@ -159,24 +159,24 @@ public final class TimerDialog extends BaseDialog {
 
                 break;
             case TRAINING:
-                long startTrainSecHours = (long) (GameApp.getSettings().trainingTimeStart
-                        .getValue() / 3600L);
-                long startTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStart
+                long startTrainSecHours = GameApp.getSettings().trainingTimeStart
+                        .getValue() / 3600L;
+                long startTrainSecMinutes = GameApp.getSettings().trainingTimeStart
                         .getValue()
                         / 60L - startTrainSecHours
-                        * 60L);
+                        * 60L;
                 from.setText((startTrainSecHours < 10 ? "0" + startTrainSecHours
                         : startTrainSecHours)
                         + ":"
                         + (startTrainSecMinutes < 10 ? "0" + startTrainSecMinutes
                         : startTrainSecMinutes));
 
-                long stopTrainSecHours = (long) (GameApp.getSettings().trainingTimeStop
-                        .getValue() / 3600L);
-                long stopTrainSecMinutes = (long) (GameApp.getSettings().trainingTimeStop
+                long stopTrainSecHours = GameApp.getSettings().trainingTimeStop
+                        .getValue() / 3600L;
+                long stopTrainSecMinutes = GameApp.getSettings().trainingTimeStop
                         .getValue()
                         / 60L - stopTrainSecHours
-                        * 60L);
+                        * 60L;
                 to.setText((stopTrainSecHours < 10 ? "0" + stopTrainSecHours
                         : stopTrainSecHours)
                         + ":"
@@ -185,21 +185,21 @@ public final class TimerDialog extends BaseDialog {
 
                 break;
             case SLEEP:
-                long startSecHours = (long) (GameApp.getSettings().sleepTimeStart
-                        .getValue() / 3600L);
-                long startSecMinutes = (long) (GameApp.getSettings().sleepTimeStart
+                long startSecHours = GameApp.getSettings().sleepTimeStart
+                        .getValue() / 3600L;
+                long startSecMinutes = GameApp.getSettings().sleepTimeStart
                         .getValue() / 60L - startSecHours
-                        * 60L);
+                        * 60L;
                 from.setText((startSecHours < 10 ? "0" + startSecHours : startSecHours)
                         + ":"
                         + (startSecMinutes < 10 ? "0" + startSecMinutes
                         : startSecMinutes));
 
-                long stopSecHours = (long) (GameApp.getSettings().sleepTimeStop
-                        .getValue() / 3600L);
-                long stopSecMinutes = (long) (GameApp.getSettings().sleepTimeStop
+                long stopSecHours = GameApp.getSettings().sleepTimeStop
+                        .getValue() / 3600L;
+                long stopSecMinutes = GameApp.getSettings().sleepTimeStop
                         .getValue() / 60L - stopSecHours
-                        * 60L);
+                        * 60L;
                 to.setText((stopSecHours < 10 ? "0" + stopSecHours : stopSecHours)
                         + ":"
                         + (stopSecMinutes < 10 ? "0" + stopSecMinutes

@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -108,12 +107,12 @@ public enum FontType implements Disposable {
 
         if (parameter.genMipMaps) {
             for (int i = 0; i < font.getRegions().size; i++) {
-                ((TextureRegion)font.getRegions().get(i)).getTexture().setFilter(Texture.TextureFilter.MipMapLinearLinear,
+                font.getRegions().get(i).getTexture().setFilter(Texture.TextureFilter.MipMapLinearLinear,
                         Texture.TextureFilter.Linear);
             }
         } else {
             for (int i = 0; i < font.getRegions().size; i++) {
-                ((TextureRegion)font.getRegions().get(i)).getTexture().setFilter(Texture.TextureFilter.Linear,
+                font.getRegions().get(i).getTexture().setFilter(Texture.TextureFilter.Linear,
                         Texture.TextureFilter.Linear);
             }
         }
