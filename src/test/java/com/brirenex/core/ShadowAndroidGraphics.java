@@ -4,8 +4,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The EGL check of libGDX's AndroidGraphics needs a device: here OpenGL ES 2.0 is taken as there.
- * Registered in robolectric.properties; the shadow also has Robolectric's clock time the frames.
+ * Stand-in for the device's EGL check in libGDX's AndroidGraphics: OpenGL ES 2.0 is taken as there.
+ * Registered in robolectric.properties. Being shadowed, AndroidGraphics is instrumented, so its
+ * System.nanoTime() reads Robolectric's clock and the frames' delta time follows that clock.
  */
 @Implements(className = "com.badlogic.gdx.backends.android.AndroidGraphics", isInAndroidSdk = false)
 public class ShadowAndroidGraphics {
